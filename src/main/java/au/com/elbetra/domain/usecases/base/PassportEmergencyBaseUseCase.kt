@@ -1,0 +1,24 @@
+package au.com.elbetra.domain.usecases.base
+
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+/**
+ * Subclasses only build the calls; the public wrappers add nothing but delivery of results and
+ * errors on the Android main thread.
+ */
+abstract class PassportEmergencyBaseUseCase<T, P> {
+    abstract fun buildGetPersonalInfoAsyncCall(): Single<T>
+    abstract fun buildUpdateAndGetPersonalInfoAsyncCall(): Flowable<P>
+
+    fun getPersonalInfoAsync(): Single<T> = buildGetPersonalInfoAsyncCall()
+            .doOnSuccess {}
+            .doOnError {}
+            .observeOn(AndroidSchedulers.mainThread())
+
+    fun updateAndGetPersonalInfoAsync(): Flowable<P> = buildUpdateAndGetPersonalInfoAsyncCall()
+            .doOnComplete { }
+            .doOnError {}
+            .observeOn(AndroidSchedulers.mainThread())
+}

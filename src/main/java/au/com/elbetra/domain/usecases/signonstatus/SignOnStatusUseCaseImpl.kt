@@ -1,0 +1,53 @@
+package au.com.elbetra.domain.usecases.signonstatus
+
+import android.util.Log
+
+import au.com.elbetra.domain.repository.DataRepository
+import au.com.elbetra.utilities.SessionManager
+
+import io.reactivex.Maybe
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+
+import javax.inject.Inject
+
+class SignOnStatusUseCaseImpl @Inject constructor(
+        private val repository: DataRepository,
+        private val sessionManager: SessionManager): SignOnStatusUseCase{
+    override fun getUserStatusAsync(isUserSignedOnCallBack: (Boolean) -> Unit) {
+        val compositeDisposable = CompositeDisposable()
+
+        val token = "bearer " + sessionManager.token
+        // Throws if the session has no email, before any request is made.
+        val email = sessionManager.currentUser["email"]!!
+        compositeDisposable.add(repository.retrieveSignedOnStatus(token, email, "YOUR_API_KEY").observeOn(
+                AndroidSchedulers.mainThread()).subscribe({
+            // The casts throw if signed_on is not a Boolean or site_id is not a Double.
+            if (it["signed_on"] as Boolean){
+                // site_id comes back as a Double, so 42.0 is stored as 42.
+                sessionManager.siteId = (it["site_id"] as Double).toInt()
+            } else{
+                // A site id stored while not signed on is stale: clear it and the briefings.
+                if (sessionManager.siteId != 0){
+                    sessionManager.clearSiteId()
+                    repository.deleteBriefings()
+                }
+            }
+            // This runs only on success. On error the message is logged and the callback is never
+            // called.
+            isUserSignedOnCallBack(it["signed_on"] as Boolean)
+        },{
+            it.message?.let { it1 -> Log.d(SignOnStatusUseCaseImpl::class.java.name, it1) }
+        },{
+            compositeDisposable.clear()
+        }))
+
+    }
+
+    override fun checkForUserStatus(): Maybe<MutableMap<String, Any>> {
+        val token = "bearer " + sessionManager.token
+        val email = sessionManager.currentUser["email"]!!
+        return repository.retrieveSignedOnStatus(token, email, "YOUR_API_KEY").observeOn(
+                AndroidSchedulers.mainThread())
+    }
+}
