@@ -168,6 +168,16 @@ public class Realm {
     }
 
     /**
+     * Deletes every stored object of every model class.
+     */
+    public void deleteAll() {
+        synchronized (store) {
+            checkInTransaction();
+            store.restoreTables(new HashMap<>());
+        }
+    }
+
+    /**
      * Rolls back a write transaction left open on this instance, as closing a real Realm discards
      * uncommitted writes. Objects already read stay usable.
      */

@@ -1,8 +1,8 @@
 package au.com.elbetra.models
 
 /**
- * status sits in a transient backing field, so serializers honouring that modifier skip it.
+ * Every response carries status; only "success" means the call worked.
  */
 open class ApiResponse(
-  @Transient open val status: String,
+  open val status: String,
 )

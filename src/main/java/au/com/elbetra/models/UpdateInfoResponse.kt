@@ -1,8 +1,8 @@
 package au.com.elbetra.models
 
 /**
- * As a data class, equals, hashCode and copy still use status, even though its field is transient.
+ * As a data class, equals, hashCode and copy use status.
  */
 data class UpdateInfoResponse(
-  @Transient override var status: String,
+  override var status: String,
 ) : ApiResponse(status)

@@ -3,9 +3,9 @@ package au.com.elbetra.models
 import au.com.elbetra.domain.models.User
 
 /**
- * Only user is held in a non-transient field; status stays transient like the base property.
+ * The user's profile and the call's status.
  */
 class UserInfoResponse(
   val user: User,
-  @Transient override val status: String,
+  override val status: String,
 ) : ApiResponse(status)
