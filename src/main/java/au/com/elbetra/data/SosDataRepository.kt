@@ -268,9 +268,8 @@ class SosDataRepository @Inject constructor(private val dataFactory: DataFactory
     override fun acknowledgeBriefings(
         briefingId: String,
         authHeader: String
-    ): Single<ApiResponse?> {
-        // The interface name is plural but each call acknowledges a single briefing id. The
-        // Single's value type is nullable, so a success may still carry no ApiResponse body.
+    ): Single<ApiResponse> {
+        // The interface name is plural but each call acknowledges a single briefing id.
         return dataFactory.createNetSourceData().acknowledgeBriefing(briefingId,authHeader)
     }
 
@@ -278,16 +277,14 @@ class SosDataRepository @Inject constructor(private val dataFactory: DataFactory
         authHeader: String,
         siteId: String,
         briefingContent: String
-    ): Single<ApiResponse?> {
-        // Like acknowledgeBriefings and seenBriefing, this yields a Single of a nullable
-        // ApiResponse. Subscribers must handle a null value on success.
+    ): Single<ApiResponse> {
         return dataFactory.createNetSourceData().updateBriefingContent(authHeader,siteId,briefingContent)
     }
 
     override fun seenBriefing(
         briefingId: String,
         authHeader: String
-    ): Single<ApiResponse?> {
+    ): Single<ApiResponse> {
         return dataFactory.createNetSourceData().seenBriefing(briefingId,authHeader)
     }
 
@@ -463,9 +460,9 @@ class SosDataRepository @Inject constructor(private val dataFactory: DataFactory
         userId: Long,
         siteId: Long
     ): SiteInduction {
-        // Returns a non-null SiteInduction according to the declared type. What happens when
-        // nothing has been stored for the pair depends on the local source.
-        return dataFactory.createLocalSourceData().getSiteInductionForUser(userId,siteId)
+        // Returns a non-null SiteInduction according to the declared type, so it throws when
+        // nothing has been stored for the pair.
+        return dataFactory.createLocalSourceData().getSiteInductionForUser(userId,siteId)!!
     }
 
     override fun canAccessUserInductions(
@@ -485,16 +482,15 @@ class SosDataRepository @Inject constructor(private val dataFactory: DataFactory
     }
 
     override suspend fun registerFcmToken(
-        authHeader: String?,
-        email: String?,
-        auth:String?,
-        fcmToken: String?,
-        deviceType: String?,
+        authHeader: String,
+        email: String,
+        auth:String,
+        fcmToken: String,
+        deviceType: String,
     ): Response<RegisterFcmTokenResponse> {
         // Unlike the Rx methods, this one suspends and returns the raw Retrofit Response. Retrofit
         // does not throw for a non-2xx status with this return type, so callers have to check
-        // isSuccessful or the status code themselves. All arguments are nullable and are forwarded
-        // as they are.
+        // isSuccessful or the status code themselves. All arguments are forwarded as they are.
         return dataFactory.createNetSourceData().registerFcmToken(authHeader, email, auth, fcmToken, deviceType)
     }
 
@@ -690,8 +686,7 @@ class SosDataRepository @Inject constructor(private val dataFactory: DataFactory
         return dataFactory.createNetSourceData().saveResponses(componentSaveResponsesRequest, permitId, authHeader)
     }
 
-    override fun getLocalUserFullName(): String? {
-        // May return null when no full name is stored locally.
+    override fun getLocalUserFullName(): String {
         return dataFactory.createLocalSourceData().getLocalUserFullName()
     }
 }

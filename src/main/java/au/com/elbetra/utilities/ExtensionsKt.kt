@@ -62,7 +62,7 @@ fun <T> Single<T>.mapNetworkErrors(): Single<T> =
     }
 
 fun <T> Maybe<T>.mapNetworkErrors(): Maybe<T> =
-    onErrorResumeNext {
+    onErrorResumeNext { it: Throwable ->
         when (it) {
             is SocketTimeoutException -> return@onErrorResumeNext Maybe.error<T>(NoNetworkException(it))
             is UnknownHostException -> return@onErrorResumeNext Maybe.error<T>(ServerUnreachableException(it))

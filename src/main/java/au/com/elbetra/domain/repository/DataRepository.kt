@@ -77,7 +77,7 @@ interface DataRepository {
      * Takes a MutableList of the type getEvacuationVisitors returns as a plain List, so stored
      * visitors need toMutableList before this call.
      */
-    fun stopEvacuation(bearerToken: String, email: String, token: String, siteId: String, stopEvacuationRequestList: MutableList<StopEvacuationRequest>): Single<ApiResponse>
+    fun stopEvacuation(bearerToken: String, email: String, token: String, siteId: String, stopEvacuationRequestList: List<StopEvacuationRequest>): Single<ApiResponse>
 
     fun visitorEvacuation(bearerToken: String, email: String, token: String, siteId: String): Single<EvacuationVisitorsResponse>
 
@@ -125,65 +125,65 @@ interface DataRepository {
      * prompts below take a siteId instead.
      */
     fun remoteInductionNotification(
-        message: String,
-        extraProperties: HashMap<String, Any>,
-        notificationName: String,
-        utcNotificationSentAt: String,
-        analyticsEventDelegateService: AnalyticsEventDelegateService
+        message: String?,
+        extraProperties: HashMap<String, Any>?,
+        notificationName: String?,
+        utcNotificationSentAt: String?,
+        analyticsEventDelegateService: AnalyticsEventDelegateService?
     )
 
     fun cancelNotifications(notificationId: Int)
 
     fun localSignOnPromptNotification(
-        notificationName: String,
+        notificationName: String?,
         analyticsEventDelegateService: AnalyticsEventDelegateService,
-        extraProperties: HashMap<String, Any>,
+        extraProperties: HashMap<String, Any>?,
         siteId: Int
     )
 
     fun localSignOffPromptNotification(
-        notificationName: String,
+        notificationName: String?,
         analyticsEventDelegateService: AnalyticsEventDelegateService,
-        extraProperties: HashMap<String, Any>,
+        extraProperties: HashMap<String, Any>?,
         siteId: Int
     )
 
     fun remoteRiskyWorkerNotification(
-        message: String,
+        message: String?,
         userId: String,
-        extraProperties: HashMap<String, Any>,
-        notificationName: String,
-        utcNotificationSentAt: String,
-        analyticsEventDelegateService: AnalyticsEventDelegateService
+        extraProperties: HashMap<String, Any>?,
+        notificationName: String?,
+        utcNotificationSentAt: String?,
+        analyticsEventDelegateService: AnalyticsEventDelegateService?
     )
 
     fun remoteBriefingNotification(
-        message: String,
-        extraProperties: HashMap<String, Any>,
-        notificationName: String,
-        utcNotificationSentAt: String,
-        analyticsEventDelegateService: AnalyticsEventDelegateService
+        message: String?,
+        extraProperties: HashMap<String, Any>?,
+        notificationName: String?,
+        utcNotificationSentAt: String?,
+        analyticsEventDelegateService: AnalyticsEventDelegateService?
     )
 
     fun localAttendanceNotification(
-        isSignedOn: Boolean, siteName: String, analyticsEventDelegateService: AnalyticsEventDelegateService,
-        extraProperties: HashMap<String, Any>, siteId: Int, attendanceNotificationState: AttendanceNotificationState
+        isSignedOn: Boolean, siteName: String?, analyticsEventDelegateService: AnalyticsEventDelegateService,
+        extraProperties: HashMap<String, Any>?, siteId: Int, attendanceNotificationState: AttendanceNotificationState
     )
 
     fun evacuationStartedNotification(
-        message: String,
-        extraProperties: HashMap<String, Any>,
-        notificationName: String,
-        utcNotificationSentAt: String,
-        analyticsEventDelegateService: AnalyticsEventDelegateService
+        message: String?,
+        extraProperties: HashMap<String, Any>?,
+        notificationName: String?,
+        utcNotificationSentAt: String?,
+        analyticsEventDelegateService: AnalyticsEventDelegateService?
     )
 
     fun evacuationEndedNotification(
-        message: String,
-        extraProperties: HashMap<String, Any>,
-        notificationName: String,
-        utcNotificationSentAt: String,
-        analyticsEventDelegateService: AnalyticsEventDelegateService
+        message: String?,
+        extraProperties: HashMap<String, Any>?,
+        notificationName: String?,
+        utcNotificationSentAt: String?,
+        analyticsEventDelegateService: AnalyticsEventDelegateService?
     )
 
     fun getFeatureFlags(userId: String, token: String): Single<FeatureFlagsResponse>
@@ -336,9 +336,9 @@ interface DataRepository {
     /**
      * Properties is the Segment analytics type, so callers build event data with that library.
      */
-    fun sendTrackEvents(event: String, properties: Properties)
+    fun sendTrackEvents(event: String, properties: Properties?)
 
-    fun sendScreenEvents(name: String, properties: Properties)
+    fun sendScreenEvents(name: String?, properties: Properties?)
 
     fun callIdentity(userId: String)
 
@@ -358,9 +358,9 @@ interface DataRepository {
         inductionId: Int?,
         userId: Long,
         siteId: Int,
-        inductionType: String,
-        inductionState: String,
-        updateAt: String
+        inductionType: String?,
+        inductionState: String?,
+        updateAt: String?
     )
 
     /**
@@ -375,7 +375,7 @@ interface DataRepository {
 
     fun getCurrentSiteName(siteId: Int): String
 
-    fun getSiteTimeZone(siteId: Int): String
+    fun getSiteTimeZone(siteId: Int): String?
 
     fun getLocalUserFullName(): String
 

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import au.com.elbetra.domain.models.attendees.Attendance
 import au.com.elbetra.domain.models.attendees.WorkerNotes
 import au.com.elbetra.domain.models.state.AttendanceAlertState
+import kotlinx.parcelize.parcelableCreator
 
 data class AttendanceChildAdapterModel(
     val workerName: String,
@@ -38,7 +39,7 @@ data class AttendanceChildAdapterModel(
         parcel.readString(),
         parcel.readString()!!,
         parcel.readParcelable(AttendanceChildAdapterModel::class.java.classLoader)!!,
-        ArrayList<Attendance>().apply { repeat(parcel.readInt()) { add(Attendance.CREATOR.createFromParcel(parcel)) } },
+        ArrayList<Attendance>().apply { repeat(parcel.readInt()) { add(parcelableCreator<Attendance>().createFromParcel(parcel)) } },
         if (parcel.readInt() != 0) ArrayList<WorkerNotes>().apply { repeat(parcel.readInt()) { add(WorkerNotes.CREATOR.createFromParcel(parcel)) } } else null
     )
 
@@ -65,7 +66,7 @@ data class AttendanceChildAdapterModel(
         // loader for this field.
         parcel.writeParcelable(attendanceAlertState, flags)
         // The count goes first so the reader knows how many Attendance entries to rebuild; items
-        // carry no class name and are read back through Attendance.CREATOR.
+        // carry no class name and are read back through Attendance's creator.
         parcel.writeInt(attendances.size)
         attendances.forEach { it.writeToParcel(parcel, 0) }
         // A null list is written as a single 0, distinct from an empty list, which is written as 1

@@ -4,15 +4,6 @@ import au.com.elbetra.domain.models.WorkerBriefing
 import au.com.elbetra.models.ApiResponse
 
 data class BriefingWorkerResponse(
-    private val status: String,
+    override val status: String,
     val briefing : WorkerBriefing?,
-) : ApiResponse(status) {
-
-    /**
-     * Returns this class's own status, the value passed to ApiResponse.
-     */
-    override fun getStatus(): String {
-        return status
-    }
-
-}
+) : ApiResponse(status)

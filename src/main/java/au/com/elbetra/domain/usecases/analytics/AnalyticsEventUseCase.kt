@@ -18,7 +18,7 @@ interface AnalyticsEventUseCase {
     /**
      * Returns a String representing unique identifier
      */
-    fun getUniqueIdentifier(): String?
+    fun getUniqueIdentifier(): String
 
     /** maps the company property type into a String
      * @param company_input_type CompanyPropertyType
@@ -32,7 +32,7 @@ interface AnalyticsEventUseCase {
      * @param options Options type
      * @param clearTargetedUserId Boolean type
      */
-    fun sendTrackEvent(event: String?, properties: Properties, options: Options?, clearTargetedUserId: Boolean)
+    fun sendTrackEvent(event: String, properties: Properties, options: Options, clearTargetedUserId: Boolean)
 
     /**
      * Sends events using the supplied event name, properties, and options to segment.
@@ -41,7 +41,7 @@ interface AnalyticsEventUseCase {
      * @param options Options type
      * @param clearTargetedUserId Boolean type
      */
-    fun sendScreenEvent(name: String?, properties: Properties, options: Options?, clearTargetedUserId: Boolean)
+    fun sendScreenEvent(name: String?, properties: Properties, options: Options, clearTargetedUserId: Boolean)
 
     /**
      * Syncs targeted user and user id params
@@ -49,7 +49,7 @@ interface AnalyticsEventUseCase {
      * @param targetedUserId Int type
      * @return map of the targeted user and user id params
      */
-    fun setTargetIdUserForContext(prop: Properties, targetedUserId: Int): Map<String, Any>
+    fun setTargetIdUserForContext(prop: Properties, targetedUserId: Int): Map<String, Any?>
 
     /**
      * Sets site id value

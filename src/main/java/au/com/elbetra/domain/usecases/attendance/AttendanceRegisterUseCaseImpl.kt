@@ -67,7 +67,7 @@ class AttendanceRegisterUseCaseImpl @Inject constructor(
         return repository.attendees(sessionManager.siteId.toString(), "bearer " + sessionManager.token,  filterUserId, todayUtc.toString(), tomorrowUtc.toString(), true)
     }
 
-    override fun mapTodaysAttendanceToNewAttendanceAdapterParentModel(todaysVisitsResponse: TodaysVisitsResponse): List<AttendanceRegisterParentAdapterModel> {
+    override fun mapTodaysAttendanceToNewAttendanceAdapterParentModel(todaysVisitsResponse: TodaysVisitsResponse): MutableList<AttendanceRegisterParentAdapterModel> {
         val listToReturn: MutableList<AttendanceRegisterParentAdapterModel> = ArrayList()
         val visitorsMap: Map<String, List<Visitors>> = todaysVisitsResponse.visitors.groupBy { it.company_name }
 
@@ -125,7 +125,7 @@ class AttendanceRegisterUseCaseImpl @Inject constructor(
         analyticsEventDelegateService.attendanceRegisterWorkerViewed(targetted_user_id)
     }
 
-    override fun mapAttendeeToAttendanceAdapterParentModel(attendeesResponse: AttendeesResponse): List<AttendanceParentAdapterModel> {
+    override fun mapAttendeeToAttendanceAdapterParentModel(attendeesResponse: AttendeesResponse): MutableList<AttendanceParentAdapterModel> {
         val childList: MutableList<AttendanceChildAdapterModel> = ArrayList()
         val parentList: MutableList<AttendanceParentAdapterModel> = ArrayList()
         val attendeesMap: Map<String, List<AttendanceChildAdapterModel>>
@@ -167,8 +167,8 @@ class AttendanceRegisterUseCaseImpl @Inject constructor(
                     .sortedByDescending { it.timeIn }.sortedBy {it.attendanceAlertState.order}
 
             val attendeesRightOrder: List<AttendanceChildAdapterModel> =
-                noTimeOut.merge(
-                    hasTimeOut
+                merge(
+                    noTimeOut, hasTimeOut
                 )
 
             // getTimeFromDate rewrites each timeIn in place to "hh:mm a". It has to run after the

@@ -45,37 +45,37 @@ class BriefingsUseCaseImpl @Inject constructor(
     override fun buildGetListOfBriefingsAsyncCall(): Single<BriefingsResponse> {
         return repository.getListOfBriefings(
             siteId = sessionManager.siteId.toString(),
-            perPage = "10",
-            offset = repository.getOffsetValue(),
-            token = "bearer ${sessionManager.token}"
+            limit = "10",
+            offSet = repository.getOffsetValue(),
+            bearerToken = "bearer ${sessionManager.token}"
         )
     }
 
     override fun buildGetActiveBriefingsAsyncCall(): Single<BriefingWorkerResponse> {
         return repository.getActiveBriefings(
             siteId = sessionManager.siteId.toString(),
-            token = "bearer ${sessionManager.token}"
+            authHeader = "bearer ${sessionManager.token}"
         )
     }
 
     override fun buildAcknowledgeBriefingAsyncCall(): Single<ApiResponse> {
         return repository.acknowledgeBriefings(
             briefingId = ackBriefing.id.toString(),
-            token = "bearer ${sessionManager.token}"
+            authHeader = "bearer ${sessionManager.token}"
         )
     }
 
     override fun buildUpdateBriefingContentAsyncCall(): Single<ApiResponse> {
         return repository.updateBriefingContent(
             siteId = sessionManager.siteId.toString(),
-            token = "bearer ${sessionManager.token}", content = content
+            authHeader = "bearer ${sessionManager.token}", briefingContent = content
         )
     }
 
     override fun buildSeenBriefingAsyncCall(): Single<ApiResponse> {
         return repository.seenBriefing(
-            briefingsId = seenBriefing.id.toString(),
-            token = "bearer ${sessionManager.token}"
+            briefingId = seenBriefing.id.toString(),
+            authHeader = "bearer ${sessionManager.token}"
         )
     }
 

@@ -17,7 +17,7 @@ class UpdateEnrolmentUseCaseImpl @Inject constructor(
     override fun updateEnrolment(enrolmentId: String): Single<EnrolmentUpdateResponse> {
         return repository.updateEnrolments(
             enrolmentId = enrolmentId,
-            isHidden = "false",
+            isAutomaticAttendanceEnabled = "false",
             token = "bearer ${sessionManager.token}"
         ).observeOn(AndroidSchedulers.mainThread())
     }

@@ -38,7 +38,7 @@ class EvacuationUseCaseImpl @Inject constructor(
     }
 
     override fun retrieveEvacuationVisitors(): List<StopEvacuationRequest> {
-        return repository.evacuationVisitors
+        return repository.getEvacuationVisitors()
     }
 
     override fun removeSiteVisitors() {

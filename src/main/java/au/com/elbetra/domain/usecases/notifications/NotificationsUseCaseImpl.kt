@@ -86,22 +86,22 @@ class NotificationsUseCaseImpl @Inject constructor(
                 // called.
                 val attendanceState = if (this::attendanceNotificationState.isInitialized) attendanceNotificationState else AttendanceNotificationState.BriefingNoExistInductionNoExist
                 repository.localAttendanceNotification(
-                        isUserSignedOn = isUserSignedOn,
+                        isSignedOn = isUserSignedOn,
                         siteName = repository.getCurrentSiteName(siteId),
                         analyticsEventDelegateService = analyticsEventDelegateService,
                         extraProperties = HashMap(),
                         siteId = siteId,
-                        state = attendanceState
+                        attendanceNotificationState = attendanceState
                 )
             } else {
                 // A signed-off user always gets AutoSignOff, whatever state was set.
                 repository.localAttendanceNotification(
-                        isUserSignedOn = isUserSignedOn,
+                        isSignedOn = isUserSignedOn,
                         siteName = repository.getCurrentSiteName(siteId),
                         analyticsEventDelegateService = analyticsEventDelegateService,
                         extraProperties = HashMap(),
                         siteId = siteId,
-                        state = AttendanceNotificationState.AutoSignOff
+                        attendanceNotificationState = AttendanceNotificationState.AutoSignOff
                 )
             }
         }

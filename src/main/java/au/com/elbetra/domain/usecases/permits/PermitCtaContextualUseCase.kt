@@ -34,7 +34,7 @@ interface PermitCtaContextualUseCase {
      */
     fun buildUpdatePermitRequest(permitInfo: PermitInfo, isRejectedPermit: Boolean): UpdatePermitInfoRequest
     fun savePermitContentComponentsAsync(componentSaveResponsesRequest: ComponentSaveResponsesRequest, permitId: String): Single<ApiResponse>
-    fun setListOfMembers(listOfTeamMembers: List<RequesteeUser>)
+    fun setListOfMembers(listOfTeamMembers: List<RequesteeUser>?)
     fun retrieveListOfMembers(): List<RequesteeUser>
     fun clearListOfMembersInCta()
     fun getComponentTypeFormList(): List<ComponentTypeForm>

@@ -54,7 +54,7 @@ class PermitCtaContextualUseCaseImpl @Inject constructor(
             // Reads the repository on every access. Because of short-circuiting, this only happens
             // once a branch has already matched on PendingApproval or PendingClosure.
             val userId = sessionManager.userId.toLong()
-            return repository.hasManagerPermission(userId, sessionManager.siteId)
+            return repository.hasManagerPermission(userId, sessionManager.siteId.toLong())
         }
 
     /**
@@ -317,7 +317,7 @@ class PermitCtaContextualUseCaseImpl @Inject constructor(
 
     override fun checkForEmptyMandatoryFields() {
         val permitFilteredByMandatoryFieldsList = getPermitFilteredByMandatoryFieldsList()
-        val mandatoryFilterById = filterMandatoryFieldsById(permitFilteredByMandatoryFieldsList, componentTypeFormList)
+        val mandatoryFilterById = permitFilteredByMandatoryFieldsList.filterMandatoryFieldsById(componentTypeFormList)
         // contentEquals compares element by element in order, so the same items in a different
         // order count as a mismatch.
         val containSameElementsNoOrder = mandatoryFilterById.toTypedArray().contentEquals(permitFilteredByMandatoryFieldsList.toTypedArray())
@@ -351,16 +351,16 @@ class PermitCtaContextualUseCaseImpl @Inject constructor(
         // The cast allows the task items to be appended below. States other than these three
         // contribute only mandatory tasks.
         val permitsFilteredByType = when(permitInfo.state) {
-            PermitState.Request -> filterByMandatoryField(permitInfo.request_checks)
+            PermitState.Request -> permitInfo.request_checks.filterByMandatoryField()
 
-            PermitState.InProgress -> filterByMandatoryField(permitInfo.in_progress_checks)
+            PermitState.InProgress -> permitInfo.in_progress_checks.filterByMandatoryField()
 
-            PermitState.PendingClosure -> filterByMandatoryField(permitInfo.pending_closure_checks)
+            PermitState.PendingClosure -> permitInfo.pending_closure_checks.filterByMandatoryField()
 
             else -> { mutableListOf<ContentTypeItem>() }
         } as MutableList<ContentTypeItem>
 
-        permitsFilteredByType.addAll(filterByMandatoryField(permitInfo.tasks))
+        permitsFilteredByType.addAll(permitInfo.tasks.filterByMandatoryField())
 
         val addedContentList = permitsFilteredByType.filter {
             // Only these three item types count toward mandatory-field completeness.
@@ -408,9 +408,9 @@ class PermitCtaContextualUseCaseImpl @Inject constructor(
         val token = "bearer ${sessionManager.token}"
         return repository.setTeamMemberStatus(
             permitId = permitId,
-            statusUserId = userId,
+            userId = userId,
             status = status,
-            token = token,
+            authHeader = token,
         )
     }
 

@@ -32,19 +32,19 @@ interface PermitTeamTabUseCase {
     /**
      * Nullable, so methods taking PermitInfo? must handle no permit being set.
      */
-    fun setPermitInfo(permitInfo: PermitInfo?)
+    fun setPermitInfo(permitInfo: PermitInfo)
     fun retrievePermitInfo(): PermitInfo?
     fun saveSelectedTeamMembers(teamMembers: List<RequesteeUser>)
     fun saveUnSelectedTeamMembers(teamMembers: List<RequesteeUser>)
     fun removeSelectedListOfMembers(teamMembers: List<RequesteeUser>)
     fun removeUnSelectedListOfMembers(teamMembers: List<RequesteeUser>)
-    fun filterRequesteeList(requesteeList: List<RequesteeUser>, permitInfo: PermitInfo?): List<RequesteeUser>
+    fun filterRequesteeList(requesteeList: List<RequesteeUser>, permitInfo: PermitInfo): List<RequesteeUser>
     /**
      * The callback runs only under the condition given in the method name; nothing is returned.
      */
     fun isRequesteeListNotEmpty(requesteeList: List<RequesteeUser>, callback: () -> Unit)
     fun removeSelectedUser(requesteeUser: RequesteeUser)
-    fun isPermitReadOnly(permitState: PermitState, permitInfo: PermitInfo?): Boolean
+    fun isPermitReadOnly(permitState: PermitState, permitInfo: PermitInfo): Boolean
     /**
      * Exactly one of showTick or hideTick is expected for a given state.
      */

@@ -33,14 +33,14 @@ class PermitTeamTabUseCaseImpl @Inject constructor(private val sessionManager: S
 
     override fun buildGetPermitInfoAsyncCall(permitId: String): Single<PermitInfoResponse> =
         repository.getPermitInfo(
-            id = permitId,
-            authToken = "bearer " + sessionManager.getToken()
+            permitId = permitId,
+            authHeader = "bearer " + sessionManager.getToken()
         )
 
     override fun buildGetEnrolledUsersAsyncCall(): Single<EnrolledUsersResponse> =
         repository.getEnrolledUsers(
-            authToken = "bearer " + sessionManager.getToken(),
-            signedIn = true,
+            authHeader = "bearer " + sessionManager.getToken(),
+            getCompanies = true,
             siteId = sessionManager.getSiteId().toString(),
             email = sessionManager.getCurrentUser()["email"]!! as String
         )
@@ -53,7 +53,7 @@ class PermitTeamTabUseCaseImpl @Inject constructor(private val sessionManager: S
             permitId = permitInfo.id.toString(),
             userId = userId,
             status = status,
-            authToken = "bearer " + sessionManager.getToken()
+            authHeader = "bearer " + sessionManager.getToken()
         )
 
     override fun buildUpdateMemberListForAPermitAsyncCall(
@@ -63,7 +63,7 @@ class PermitTeamTabUseCaseImpl @Inject constructor(private val sessionManager: S
         repository.updatePermit(
             updatePermitInfoRequest = updatePermitInfoRequest,
             permitId = permitId,
-            authToken = "bearer " + sessionManager.getToken()
+            authHeader = "bearer " + sessionManager.getToken()
         )
 
     override fun isPermitReadOnly(

@@ -22,36 +22,36 @@ class PermitTemplateUseCaseImpl @Inject constructor(private val sessionManager: 
     override fun buildGetSitePermitTemplateAsyncCall(): Single<SitePermitTemplateResponse> =
         repository.getPermitTemplates(
             siteId = sessionManager.getSiteId().toString(),
-            authToken = "bearer " + sessionManager.getToken(),
-            signedIn = true
+            authHeader = "bearer " + sessionManager.getToken(),
+            filterEnable = true
         )
 
     override fun buildCreatePermitsAsyncCall(createPermitRequest: CreatePermitRequest): Single<SavePermitResponse> =
         repository.createPermit(
             createPermitRequest = createPermitRequest,
             siteId = sessionManager.getSiteId().toString(),
-            authToken = "bearer " + sessionManager.getToken()
+            authHeader = "bearer " + sessionManager.getToken()
         )
 
     override fun buildGetPermitInfoAsyncCall(permitId: String): Single<PermitInfoResponse> =
         repository.getPermitInfo(
-            id = permitId,
-            authToken = "bearer " + sessionManager.getToken()
+            permitId = permitId,
+            authHeader = "bearer " + sessionManager.getToken()
         )
 
     /**
-     * The template id becomes form_id, and every requestee is sent as all_uninvited. Null start
+     * The template id becomes permit_template_id, and every requestee is sent as all_uninvited. Null start
      * and end dates are passed on as they are.
      */
     override fun createPermitAsync(permitTemplate: PermitTemplate, requesteeUserList: List<RequesteeUser>, startDate: String?, endDate: String?): Single<SavePermitResponse> {
         with(permitTemplate) {
             return createNewPermitAsync(
                 CreatePermitRequest(
-                    form_id = id,
-                    requestee_users = requesteeUserList.map { it.id },
-                    type = RequesteeStates.all_uninvited,
-                    start = startDate,
-                    end = endDate
+                    permit_template_id = id,
+                    requestee_user_ids = requesteeUserList.map { it.id },
+                    requestee_states = RequesteeStates.all_uninvited,
+                    start_date = startDate,
+                    end_date = endDate
                 )
             )
         }

@@ -30,5 +30,6 @@ interface PermitsChecksTabUseCase {
     /**
      * Nullable, so callers must handle the case where no permit has been set.
      */
-    var permitInfo: PermitInfo?
+    fun setPermitInfo(permitInfo: PermitInfo)
+    fun getPermitInfo(): PermitInfo
 }

@@ -31,7 +31,7 @@ class PermitsChecksTabUseCaseImpl @Inject constructor(
     private fun isManager(): Boolean {
         // Asks the repository on every call; the session user id is read as Long here but as Int
         // in isRequester.
-        return repository.hasManagerPermission(sessionManager.userId.toLong(), sessionManager.siteId)
+        return repository.hasManagerPermission(sessionManager.userId.toLong(), sessionManager.siteId.toLong())
     }
 
     private fun isRequester(): Boolean {
@@ -307,7 +307,7 @@ class PermitsChecksTabUseCaseImpl @Inject constructor(
     }
 
     override fun getLocalFullDateName(): String {
-        return repository.localUserFullName
+        return repository.getLocalUserFullName()
     }
 
     /**

@@ -17,15 +17,15 @@ import io.reactivex.Single
  */
 interface PermitsUseCase {
     fun retrieveCurrentPermitsAsync(): Single<PermitResponse>
-    fun retrievePermitInfoAsync(permitId: String?): Single<PermitInfoResponse>
-    fun updateCurrentPermitAsync(updatePermitRequest: UpdatePermitInfoRequest, permitId: String?): Single<ApiResponse>
+    fun retrievePermitInfoAsync(permitId: String): Single<PermitInfoResponse>
+    fun updateCurrentPermitAsync(updatePermitRequest: UpdatePermitInfoRequest, permitId: String): Single<ApiResponse>
     fun retrievePermit(): Permit
-    fun getPermitInfo(): PermitInfo
+    fun getPermitInfo(): PermitInfo?
 
     fun setPermit(permit: Permit)
     fun setPermitInfo(permitInfo: PermitInfo)
 
-    fun sortPermitListByIdDescending(permits: MutableList<Permit>): MutableList<Permit>
+    fun sortPermitListByIdDescending(permits: List<Permit>): List<Permit>
 
     fun buildSmallPermitInfoDescription(permitInfo: PermitInfo) : String
     fun buildPermitDocument(): Document

@@ -32,7 +32,7 @@ class PermitsUseCaseImpl @Inject constructor(
      * session user and site.
      */
     private val isManager: Boolean
-        get() = (repository.hasManagerPermission(sessionManager.userId.toLong(), sessionManager.siteId))
+        get() = (repository.hasManagerPermission(sessionManager.userId.toLong(), sessionManager.siteId.toLong()))
 
     override fun buildPermitDocument(): Document {
         return Document().apply {
@@ -133,14 +133,14 @@ class PermitsUseCaseImpl @Inject constructor(
         // The token is sent with a lowercase "bearer " prefix, as in the other two calls.
         return repository.getCurrentPermits(
             siteId = sessionManager.siteId.toString(),
-            accessToken = "bearer ${sessionManager.token}"
+            authHeader = "bearer ${sessionManager.token}"
         )
     }
 
     override fun buildGetPermitInfoAsyncCall(permitId: String): Single<PermitInfoResponse> {
         return repository.getPermitInfo(
             permitId = permitId,
-            accessToken = "bearer ${sessionManager.token}"
+            authHeader = "bearer ${sessionManager.token}"
         )
     }
 

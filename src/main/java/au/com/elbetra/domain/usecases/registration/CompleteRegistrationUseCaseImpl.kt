@@ -40,7 +40,7 @@ class CompleteRegistrationUseCaseImpl @Inject constructor(
      * Only the first flag named "passports" decides the result, and other flags are skipped. With
      * no such flag, including an empty list, the result is CredentialsFragmentCreator.
      */
-    private fun validateFeatureFlagAndPassportFlag(listOfFlags: MutableList<FeatureFlag>, user: User): ViewSelector {
+    private fun validateFeatureFlagAndPassportFlag(listOfFlags: List<FeatureFlag>, user: User): ViewSelector {
         for (flag in listOfFlags) {
             // has_passport is read only when the flag is on, and must then be non-null or this
             // throws.

@@ -25,7 +25,7 @@ class PhoneValidationUseCaseImpl @Inject constructor(
             alpha2 = alpha2,
             raw = raw,
             email = sessionManager.currentUser["email"]!! as String,
-            serverKey = "YOUR_API_AUTH_KEY"
+            auth = "YOUR_API_AUTH_KEY"
         ).observeOn(AndroidSchedulers.mainThread())
     }
 

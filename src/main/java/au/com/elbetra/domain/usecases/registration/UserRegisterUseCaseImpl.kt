@@ -31,14 +31,14 @@ class UserRegisterUseCaseImpl @Inject constructor(
     private fun buildRequest(): UserRegistrationRequest {
         return UserRegistrationRequest(
             email = sessionManager.currentUser["email"] as String?,
-            agreementId = null,
+            email_verification_token = null,
             password = sessionManager.registrationDetails["password"]!! as String,
-            firstName = sessionManager.currentUser["first_name"]!! as String,
-            lastName = sessionManager.currentUser["last_name"]!! as String,
-            phoneNumber = sessionManager.currentUser["phone_number"]!! as String,
-            choosePhone = sessionManager.registrationDetails["alpha2"]!! as String,
-            employerName = sessionManager.currentUser["company"]!! as String,
-            hobb = false
+            first_name = sessionManager.currentUser["first_name"]!! as String,
+            last_name = sessionManager.currentUser["last_name"]!! as String,
+            phone_number = sessionManager.currentUser["phone_number"]!! as String,
+            alpha2 = sessionManager.registrationDetails["alpha2"]!! as String,
+            company_name = sessionManager.currentUser["company"]!! as String,
+            diagnostics_enable = false
         )
     }
 }

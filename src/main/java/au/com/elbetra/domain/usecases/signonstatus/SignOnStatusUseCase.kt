@@ -7,6 +7,6 @@ interface SignOnStatusUseCase {
      * The callback gets the signed_on flag only when the status request succeeds.
      */
     fun getUserStatusAsync(isUserSignedOnCallBack : (Boolean) -> Unit)
-    fun checkForUserStatus(): Maybe<MutableMap<String, Any>>
+    fun checkForUserStatus(): Maybe<Map<String, Any>>
 
 }

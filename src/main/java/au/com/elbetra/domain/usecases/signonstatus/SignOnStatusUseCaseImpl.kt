@@ -44,7 +44,7 @@ class SignOnStatusUseCaseImpl @Inject constructor(
 
     }
 
-    override fun checkForUserStatus(): Maybe<MutableMap<String, Any>> {
+    override fun checkForUserStatus(): Maybe<Map<String, Any>> {
         val token = "bearer " + sessionManager.token
         val email = sessionManager.currentUser["email"]!!
         return repository.retrieveSignedOnStatus(token, email, "YOUR_API_KEY").observeOn(

@@ -135,7 +135,7 @@ class WorkerDetailsUseCaseImpl @Inject constructor(
     override fun canAccessUserInductions(attendanceChildAdapterModel: AttendanceChildAdapterModel): Int =
         if (attendanceChildAdapterModel.inductionType != "visitor" && repository.canAccessUserInductions(
                 sessionManager.userId.toLong(),
-                sessionManager.siteId
+                sessionManager.siteId.toLong()
             )
         ) View.VISIBLE else View.GONE
 
@@ -157,7 +157,7 @@ class WorkerDetailsUseCaseImpl @Inject constructor(
             && attendanceChildAdapterModel.workerNotes?.isEmpty() != true
             && repository.canAccessUserInductions(
                 sessionManager.userId.toLong(),
-                sessionManager.siteId
+                sessionManager.siteId.toLong()
             )
         ) View.VISIBLE else View.GONE
 

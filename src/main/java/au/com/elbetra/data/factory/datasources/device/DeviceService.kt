@@ -70,6 +70,7 @@ class DeviceService (private val context: Context, private val pref: SharedPrefe
                     ConnectivityManager.TYPE_MOBILE -> return "cellular"
                     ConnectivityManager.TYPE_WIFI -> return "wifi"
                     ConnectivityManager.TYPE_ETHERNET, ConnectivityManager.TYPE_VPN -> return "unknown"
+                    else -> {}
                 }
             }
             return "not_connected"

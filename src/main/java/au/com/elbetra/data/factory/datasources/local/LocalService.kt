@@ -113,7 +113,7 @@ class LocalService(private val sharedPreferences: SharedPreferences) : DataLocal
         siteInductionService.createOrUpdateInduction(
             inductionId,
             userId,
-            siteId,
+            siteId.toLong(),
             inductionType,
             inductionState,
             updateAt

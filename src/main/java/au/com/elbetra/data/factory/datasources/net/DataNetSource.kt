@@ -115,12 +115,12 @@ interface DataNetSource {
      * Callback form of get(userId, bearerToken). The result or failure arrives through the
      * callback, and nothing is returned.
      */
-    fun get(userId: String, bearerToken: String, callback: Callback<UserInfoResponse>)
+    fun get(userId: String, bearerToken: String, callback: Callback<UserInfoResponse?>)
 
     /**
      * Callback form of updatePersonalInfo.
      */
-    fun patch(userRequest: UserInfoUpdateRequest, userId: String, bearerToken: String, callback: Callback<UpdateInfoResponse>)
+    fun patch(userRequest: UserInfoUpdateRequest, userId: String, bearerToken: String, callback: Callback<UpdateInfoResponse?>)
 
     fun createPermit(createPermitRequest: CreatePermitRequest, siteId: String, authHeader: String): Single<SavePermitResponse>
 
