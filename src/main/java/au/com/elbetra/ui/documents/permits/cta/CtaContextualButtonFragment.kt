@@ -44,7 +44,7 @@ class CtaContextualButtonFragment : DaggerFragment(), CtaContextualButtonDisplay
     private val binding get() = _binding!!
 
     //[CtaContextualButtonFragmentPresenter]
-    private val presenter by viewModels<CtaContextualButtonFragmentPresenter> { viewModelFactory }
+    private val presenter by viewModels<CtaContextualButtonFragmentPresenterImpl> { viewModelFactory }
 
     //[PermitInfo]
     private var permitInfo: PermitInfo? = null

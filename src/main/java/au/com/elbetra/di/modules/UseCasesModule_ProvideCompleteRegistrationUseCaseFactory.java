@@ -1,0 +1,52 @@
+package au.com.elbetra.di.modules;
+
+import au.com.elbetra.domain.repository.DataRepository;
+import au.com.elbetra.domain.usecases.registration.CompleteRegistrationUseCaseImpl;
+import au.com.elbetra.realm.services.UserService;
+import au.com.elbetra.utilities.SessionManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Calls UseCasesModule.provideCompleteRegistrationUseCase with the current value of each provider
+ * (repository, sessionManager, userService) on every get(); nothing is cached here. The component
+ * wraps this factory in DoubleCheck, so it runs once per component.
+ */
+public final class UseCasesModule_ProvideCompleteRegistrationUseCaseFactory implements Factory<CompleteRegistrationUseCaseImpl> {
+  private final UseCasesModule module;
+
+  private final Provider<DataRepository> repositoryProvider;
+
+  private final Provider<SessionManager> sessionManagerProvider;
+
+  private final Provider<UserService> userServiceProvider;
+
+  public UseCasesModule_ProvideCompleteRegistrationUseCaseFactory(UseCasesModule module,
+      Provider<DataRepository> repositoryProvider, Provider<SessionManager> sessionManagerProvider,
+      Provider<UserService> userServiceProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.userServiceProvider = userServiceProvider;
+  }
+
+  @Override
+  public CompleteRegistrationUseCaseImpl get() {
+    return provideCompleteRegistrationUseCase(module, repositoryProvider.get(), sessionManagerProvider.get(), userServiceProvider.get());
+  }
+
+  public static UseCasesModule_ProvideCompleteRegistrationUseCaseFactory create(
+      UseCasesModule module, Provider<DataRepository> repositoryProvider,
+      Provider<SessionManager> sessionManagerProvider, Provider<UserService> userServiceProvider) {
+    return new UseCasesModule_ProvideCompleteRegistrationUseCaseFactory(module, repositoryProvider, sessionManagerProvider, userServiceProvider);
+  }
+
+  public static CompleteRegistrationUseCaseImpl provideCompleteRegistrationUseCase(
+      UseCasesModule instance, DataRepository repository, SessionManager sessionManager,
+      UserService userService) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCompleteRegistrationUseCase(repository, sessionManager, userService));
+  }
+}

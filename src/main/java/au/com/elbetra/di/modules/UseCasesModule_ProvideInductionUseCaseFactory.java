@@ -1,0 +1,47 @@
+package au.com.elbetra.di.modules;
+
+import au.com.elbetra.domain.repository.DataRepository;
+import au.com.elbetra.domain.usecases.inductions.InductionsUseCase;
+import au.com.elbetra.utilities.SessionManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Calls UseCasesModule.provideInductionUseCase with the current value of each provider (repository,
+ * sessionManager) on every get(); nothing is cached here. The component wraps this factory in
+ * DoubleCheck, so it runs once per component.
+ */
+public final class UseCasesModule_ProvideInductionUseCaseFactory implements Factory<InductionsUseCase> {
+  private final UseCasesModule module;
+
+  private final Provider<DataRepository> repositoryProvider;
+
+  private final Provider<SessionManager> sessionManagerProvider;
+
+  public UseCasesModule_ProvideInductionUseCaseFactory(UseCasesModule module,
+      Provider<DataRepository> repositoryProvider,
+      Provider<SessionManager> sessionManagerProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+  }
+
+  @Override
+  public InductionsUseCase get() {
+    return provideInductionUseCase(module, repositoryProvider.get(), sessionManagerProvider.get());
+  }
+
+  public static UseCasesModule_ProvideInductionUseCaseFactory create(UseCasesModule module,
+      Provider<DataRepository> repositoryProvider,
+      Provider<SessionManager> sessionManagerProvider) {
+    return new UseCasesModule_ProvideInductionUseCaseFactory(module, repositoryProvider, sessionManagerProvider);
+  }
+
+  public static InductionsUseCase provideInductionUseCase(UseCasesModule instance,
+      DataRepository repository, SessionManager sessionManager) {
+    return Preconditions.checkNotNullFromProvides(instance.provideInductionUseCase(repository, sessionManager));
+  }
+}

@@ -1,0 +1,47 @@
+package au.com.elbetra.di.modules;
+
+import au.com.elbetra.domain.repository.DataRepository;
+import au.com.elbetra.domain.usecases.fcm.RegisterFcmTokenUseCase;
+import au.com.elbetra.utilities.SessionManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Calls UseCasesModule.provideRegisterFcmTokenUseCase with the current value of each provider
+ * (repository, sessionManager) on every get(); nothing is cached here. The component wraps this
+ * factory in DoubleCheck, so it runs once per component.
+ */
+public final class UseCasesModule_ProvideRegisterFcmTokenUseCaseFactory implements Factory<RegisterFcmTokenUseCase> {
+  private final UseCasesModule module;
+
+  private final Provider<DataRepository> repositoryProvider;
+
+  private final Provider<SessionManager> sessionManagerProvider;
+
+  public UseCasesModule_ProvideRegisterFcmTokenUseCaseFactory(UseCasesModule module,
+      Provider<DataRepository> repositoryProvider,
+      Provider<SessionManager> sessionManagerProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+  }
+
+  @Override
+  public RegisterFcmTokenUseCase get() {
+    return provideRegisterFcmTokenUseCase(module, repositoryProvider.get(), sessionManagerProvider.get());
+  }
+
+  public static UseCasesModule_ProvideRegisterFcmTokenUseCaseFactory create(UseCasesModule module,
+      Provider<DataRepository> repositoryProvider,
+      Provider<SessionManager> sessionManagerProvider) {
+    return new UseCasesModule_ProvideRegisterFcmTokenUseCaseFactory(module, repositoryProvider, sessionManagerProvider);
+  }
+
+  public static RegisterFcmTokenUseCase provideRegisterFcmTokenUseCase(UseCasesModule instance,
+      DataRepository repository, SessionManager sessionManager) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRegisterFcmTokenUseCase(repository, sessionManager));
+  }
+}

@@ -1,0 +1,45 @@
+package au.com.elbetra.domain.usecases.attendance;
+
+import au.com.elbetra.domain.repository.DataRepository;
+import au.com.elbetra.domain.services.analytics.AnalyticsEventDelegateService;
+import au.com.elbetra.utilities.SessionManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds AttendanceRegisterUseCaseImpl from 3 providers. Every get() asks each provider again and
+ * constructs a new instance; scoping, if any, is left to the caller.
+ */
+public final class AttendanceRegisterUseCaseImpl_Factory implements Factory<AttendanceRegisterUseCaseImpl> {
+  private final Provider<DataRepository> repositoryProvider;
+
+  private final Provider<SessionManager> sessionManagerProvider;
+
+  private final Provider<AnalyticsEventDelegateService> analyticsEventDelegateServiceProvider;
+
+  public AttendanceRegisterUseCaseImpl_Factory(Provider<DataRepository> repositoryProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<AnalyticsEventDelegateService> analyticsEventDelegateServiceProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.analyticsEventDelegateServiceProvider = analyticsEventDelegateServiceProvider;
+  }
+
+  @Override
+  public AttendanceRegisterUseCaseImpl get() {
+    return newInstance(repositoryProvider.get(), sessionManagerProvider.get(), analyticsEventDelegateServiceProvider.get());
+  }
+
+  public static AttendanceRegisterUseCaseImpl_Factory create(
+      Provider<DataRepository> repositoryProvider, Provider<SessionManager> sessionManagerProvider,
+      Provider<AnalyticsEventDelegateService> analyticsEventDelegateServiceProvider) {
+    return new AttendanceRegisterUseCaseImpl_Factory(repositoryProvider, sessionManagerProvider, analyticsEventDelegateServiceProvider);
+  }
+
+  public static AttendanceRegisterUseCaseImpl newInstance(DataRepository repository,
+      SessionManager sessionManager, AnalyticsEventDelegateService analyticsEventDelegateService) {
+    return new AttendanceRegisterUseCaseImpl(repository, sessionManager, analyticsEventDelegateService);
+  }
+}
