@@ -1,5 +1,6 @@
 package au.com.elbetra.di.modules
 
+import au.com.elbetra.api.BackendOverride
 import au.com.elbetra.domain.models.PermitType
 import au.com.elbetra.domain.models.RequesteeStates
 import au.com.elbetra.domain.models.state.PermitDoneState
@@ -103,9 +104,15 @@ open class NetModule {
             }
             chain.proceed(request)
         }
+        // Points the code's fixed backend hosts at the server the BackendOverride setting names.
+        val backendInterceptor = Interceptor { chain ->
+            val request = chain.request()
+            chain.proceed(request.newBuilder().url(BackendOverride.rewrite(request.url.toString())).build())
+        }
         // Application interceptors run in the order added, so the logger wraps the other two and
         // logs the final response.
         return OkHttpClient().newBuilder()
+            .addInterceptor(backendInterceptor)
             .addInterceptor(interceptor)
             .addInterceptor(headerInterceptor)
             .addInterceptor(interceptorFor500Error)

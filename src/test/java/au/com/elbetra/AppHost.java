@@ -1,0 +1,60 @@
+package au.com.elbetra;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import au.com.elbetra.api.BackendOverride;
+import backend.BackendServer;
+
+/**
+ * Plays the host for tests and the start command: the backend stand-in on a loopback port with the
+ * app pointed at it, and waiting for the activity the app opens next.
+ */
+public final class AppHost {
+
+    private static BackendServer backend;
+
+    private AppHost() {
+    }
+
+    /** The backend stand-in, started once per class loader, with the app's setting pointing at it. */
+    public static synchronized BackendServer backend() throws IOException {
+        if (backend == null) {
+            backend = BackendServer.start(0);
+        }
+        System.setProperty(BackendOverride.PROPERTY, backend.url());
+        return backend;
+    }
+
+    /**
+     * Runs the main looper until the app starts an activity (network replies arrive on other
+     * threads), and returns its intent, or null after the timeout.
+     */
+    public static Intent awaitStartedActivity(long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    /** Starts the activity an intent names, as Android would. */
+    @SuppressWarnings("unchecked")
+    public static Activity launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+}

@@ -1,0 +1,155 @@
+// Stand-in for the app's backend: its in-memory state (accounts and tokens, companies, sites and
+// attendance). Seed data is kept small; everything else is made by the app's own calls or by a test.
+package backend;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+public class BackendState {
+
+    public static class User {
+        public int id;
+        public String email;
+        public String password;
+        public String token;
+        public String firstName;
+        public String lastName;
+        public String phoneNumber;
+        public String alpha2 = "AU";
+        public String companyName;
+        public boolean hasPassport;
+    }
+
+    public static class Company {
+        public int id;
+        public String name;
+    }
+
+    public static class Site {
+        public int id;
+        public String name;
+        public String address;
+        public Company principalCompany;
+        public double latitude;
+        public double longitude;
+        public double radius;
+        public String timeZone;
+    }
+
+    /** One sign-on of a user at a site; open while signOffAt is null. */
+    public static class Visit {
+        public int id;
+        public int userId;
+        public int siteId;
+        public String companyName;
+        public Instant signOnAt;
+        public Instant signOffAt;
+    }
+
+    public final List<User> users = new ArrayList<>();
+    public final List<Company> companies = new ArrayList<>();
+    public final List<Site> sites = new ArrayList<>();
+    public final List<Visit> visits = new ArrayList<>();
+    private int nextId = 100;
+
+    BackendState() {
+        Company principal = addCompany("Harbour Build Co");
+        addCompany("Southern Scaffolding");
+        addSite("North Quay Tower", "1 North Quay, Brisbane QLD 4000", principal, -27.4679, 153.0235, 150, "Australia/Brisbane");
+        addSite("Riverside Depot", "20 River Rd, Brisbane QLD 4101", principal, -27.4810, 153.0300, 100, "Australia/Brisbane");
+    }
+
+    public synchronized int newId() {
+        return nextId++;
+    }
+
+    public synchronized Company addCompany(String name) {
+        Company company = new Company();
+        company.id = newId();
+        company.name = name;
+        companies.add(company);
+        return company;
+    }
+
+    public synchronized Site addSite(String name, String address, Company principal, double latitude, double longitude, double radius, String timeZone) {
+        Site site = new Site();
+        site.id = newId();
+        site.name = name;
+        site.address = address;
+        site.principalCompany = principal;
+        site.latitude = latitude;
+        site.longitude = longitude;
+        site.radius = radius;
+        site.timeZone = timeZone;
+        sites.add(site);
+        return site;
+    }
+
+    /** A new account with a fresh token. */
+    public synchronized User addUser(String email, String password, String firstName, String lastName, String phoneNumber, String companyName) {
+        User user = new User();
+        user.id = newId();
+        user.email = email;
+        user.password = password;
+        user.token = UUID.randomUUID().toString();
+        user.firstName = firstName;
+        user.lastName = lastName;
+        user.phoneNumber = phoneNumber;
+        user.companyName = companyName;
+        users.add(user);
+        return user;
+    }
+
+    public synchronized User userByToken(String token) {
+        for (User user : users) {
+            if (user.token.equals(token)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    public synchronized Site site(int id) {
+        for (Site site : sites) {
+            if (site.id == id) {
+                return site;
+            }
+        }
+        return null;
+    }
+
+    /** The user's open visit, or null when they are on no site. */
+    public synchronized Visit openVisit(int userId) {
+        for (Visit visit : visits) {
+            if (visit.userId == userId && visit.signOffAt == null) {
+                return visit;
+            }
+        }
+        return null;
+    }
+
+    /** Signs the user on to the site (closing any other open visit first). */
+    public synchronized Visit signOn(User user, Site site, String companyName) {
+        signOff(user);
+        Visit visit = new Visit();
+        visit.id = newId();
+        visit.userId = user.id;
+        visit.siteId = site.id;
+        visit.companyName = companyName != null ? companyName : user.companyName;
+        visit.signOnAt = Instant.now();
+        visits.add(visit);
+        return visit;
+    }
+
+    /** Closes the user's open visit; false when there was none. */
+    public synchronized boolean signOff(User user) {
+        Visit open = openVisit(user.id);
+        if (open == null) {
+            return false;
+        }
+        open.signOffAt = Instant.now();
+        return true;
+    }
+}
