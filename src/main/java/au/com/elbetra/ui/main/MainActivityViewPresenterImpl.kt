@@ -97,7 +97,7 @@ class MainActivityViewPresenterImpl @Inject constructor(
                         )
                         // An invalid response is only logged as a warning, and the view is not
                         // notified.
-                        logger.w(javaClass.name, params = methodParams)
+                        logger.w(javaClass.name, attributes = methodParams)
                     }
                 }
             }
@@ -105,7 +105,7 @@ class MainActivityViewPresenterImpl @Inject constructor(
             val methodParams = mapOf(
                 "getCompaniesForSite" to error.message
             )
-            logger.e(javaClass.name, params = methodParams)
+            logger.e(javaClass.name, attributes = methodParams)
         })
         disposables.add(disposable)
     }
@@ -121,7 +121,7 @@ class MainActivityViewPresenterImpl @Inject constructor(
             val methodParams = mapOf(
                 "checkForSignedStatus" to error.message
             )
-            logger.e(javaClass.name, error, params = methodParams)
+            logger.e(javaClass.name, error, attributes = methodParams)
         })
         disposables.add(disposable)
 
@@ -148,7 +148,7 @@ class MainActivityViewPresenterImpl @Inject constructor(
                     val methodParams = mapOf(
                         "fragmentPassportSelector" to error.message
                     )
-                    logger.e(javaClass.name, error, params = methodParams)
+                    logger.e(javaClass.name, error, attributes = methodParams)
                 })
             disposables.add(disposable)
         }

@@ -33,7 +33,6 @@ import au.com.elbetra.R
 import au.com.elbetra.adapters.SiteRecyclerViewAdapter
 import au.com.elbetra.api.SOSAPI
 import au.com.elbetra.domain.models.NearSite
-import au.com.elbetra.models.Site
 import au.com.elbetra.ui.navigation.Router
 import au.com.elbetra.utilities.AlertDialogMessageHelper
 import au.com.elbetra.utilities.DebouncedOnClickListener
@@ -66,7 +65,7 @@ class SitesFragment : DaggerFragment(), LocationListener, SitesFragmentDisplay{
     private var mListener: OnListFragmentInteractionListener? = null
     private var mSearchForSites: Boolean? = false
     /** Getting Sites record    */
-    private val mSites = ArrayList<Site>()
+    private val mSites = ArrayList<NearSite>()
     /** Location in decimal degrees.    */
     private var mCurrentLocation: Location? = null
     /**

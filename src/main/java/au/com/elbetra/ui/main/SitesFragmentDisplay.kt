@@ -7,7 +7,7 @@ import au.com.elbetra.domain.models.NearSite
  * results also arrive here.
  */
 interface SitesFragmentDisplay {
-    fun showListOfSites(sites: List<NearSite>)
+    fun showListOfSites(sites: List<NearSite?>)
     fun showEmptyListOfSites()
     fun showNetworkErrors()
     fun onRequestPermissionsResultListener(

@@ -9,5 +9,5 @@ import au.com.elbetra.domain.models.WorkerBriefing
 interface DocumentsDisplay {
     fun showNetworkError()
     fun showDataErrors(error: String)
-    fun updateDocumentsState(workerBriefing: WorkerBriefing, induction: Induction)
+    fun updateDocumentsState(workerBriefing: WorkerBriefing?, induction: Induction?)
 }

@@ -180,7 +180,7 @@ class DocumentsFragment : DaggerFragment(), DocumentsDisplay {
         }
         // The list handed to the adapter is the one returned here, so setAdapter must run after
         // this call rather than being given the list that was built above.
-        mDocuments = presenter.checkForEmptyDocs(mDocuments)
+        mDocuments = presenter.checkForEmptyDocs(mDocuments).toMutableList()
         presenter.updateBadgeNotificationNumber()
     }
 

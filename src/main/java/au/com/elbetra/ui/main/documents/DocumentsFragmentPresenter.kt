@@ -119,7 +119,7 @@ class DocumentsFragmentPresenter @Inject constructor(private val rxBusPassport :
         // If no valid InductionResponse arrives before the briefing response, Success and NoData
         // hold this empty default.
         var activeInduction = InductionResponse()
-        documentsUseCase.getActiveDocumentsAsync(object : DisposableSubscriber<Any>() {
+        documentsUseCase.getActiveDocumentsAsync(object : DisposableSubscriber<Any?>() {
             override fun onNext(data: Any?) {
                 // Only a false Boolean is treated as an error. A true Boolean and any other type
                 // are ignored.
@@ -230,6 +230,7 @@ class DocumentsFragmentPresenter @Inject constructor(private val rxBusPassport :
                                 state.notifier
                             )
                         )
+                        null -> {}
                     }
                 }
             })
@@ -301,7 +302,7 @@ class DocumentsFragmentPresenter @Inject constructor(private val rxBusPassport :
      * @param callBack invoked when the permits feature flag is enabled
      */
     fun isEnablePermitsFeatureFlags(callBack: () -> Unit){
-        featureFlagsUseCase.getUserFeatureFlagsAsync(object :DisposableSingleObserver<FeatureFlagsResponse>(){
+        featureFlagsUseCase.getUserFeatureFlagsAsync(object :DisposableSingleObserver<FeatureFlagsResponse?>(){
             override fun onSuccess(response: FeatureFlagsResponse) {
                 // callBack runs only when the status is "success" and a "permits" flag is present
                 // and true. A missing flag, a false value or a failed request never invokes it.

@@ -27,7 +27,7 @@ class MenuFragmentPresenter @Inject constructor(
     }
 
     fun getPersonalInfo() {
-        menuUseCase.getPersonalInfoAsync(object : DisposableSingleObserver<UserInfoResponse>() {
+        menuUseCase.getPersonalInfoAsync(object : DisposableSingleObserver<UserInfoResponse?>() {
             override fun onSuccess(response: UserInfoResponse) {
                 if (NetworkErrorValidator.isValidResponse(response)) {
                     menuFragmentDisplay.retrieveUserData(response.user)

@@ -1,7 +1,7 @@
 package au.com.elbetra.ui.prelogin.registration.details
 
 interface RegisterDetailsPresenter {
-    fun inject(registerDetailsDisplay: RegisterDetailsDisplay?)
+    fun inject(registerDetailsDisplay: RegisterDetailsDisplay)
     /**
      * The fragment calls this only once all three format checks pass.
      */

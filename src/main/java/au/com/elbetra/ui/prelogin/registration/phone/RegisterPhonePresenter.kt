@@ -6,6 +6,6 @@ package au.com.elbetra.ui.prelogin.registration.phone
 interface RegisterPhonePresenter {
     fun inject(registerPhoneDisplay: RegisterPhoneDisplay)
     fun validatePhoneNumber(alpha2: String, raw: String)
-    fun inValidPhoneNumberLength(number: String?): Boolean
+    fun inValidPhoneNumberLength(number: String): Boolean
     fun inValidPhoneNumberFormat(number: String): Boolean
 }
