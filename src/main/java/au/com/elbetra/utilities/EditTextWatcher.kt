@@ -91,7 +91,7 @@ class EditTextWatcher : TextWatcher {
         fun call()
     }
 
-    interface AddAction {
-        fun call(text: String)
+    fun interface AddAction {
+        fun call(text: String?)
     }
 }

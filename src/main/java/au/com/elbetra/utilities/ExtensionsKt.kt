@@ -212,6 +212,9 @@ fun toJson(value: Any): String {
     return Gson().toJson(value)
 }
 
+@JvmName("toJsonExtension")
+fun Any.toJson(): String = toJson(this)
+
 inline fun <reified T> isEqual(first: List<T>, second: List<T>): Boolean {
     // Arrays.equals also returns false for different lengths, so this check only returns early.
     // Elements are compared in order with equals().
