@@ -178,7 +178,7 @@ class BriefingsFragment : DaggerFragment(), BriefingsDisplay {
                 router.navigateToDocumentList(activity)
             }
             R.id.new_briefing -> {
-                (activity as BriefingsActivity?)!!.navigateToCreateBriefingFragment(workerBriefing.id)
+                (activity as BriefingsActivity?)!!.navigateToCreateBriefingFragment(workerBriefing.id.toLong())
             }
         }
         // Every item counts as handled, including ids not matched above.

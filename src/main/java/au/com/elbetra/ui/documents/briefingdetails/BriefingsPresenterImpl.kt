@@ -96,8 +96,8 @@ class BriefingsPresenterImpl @Inject constructor(
                     when (observableNote.get()) {
                         is BriefingsFragmentState.ShowRichTypeText -> {
                             briefingsDisplay.showDataWithRichText(
-                                briefingsUseCase.quillUrl,
-                                briefingsUseCase.header
+                                briefingsUseCase.getQuillUrl(),
+                                briefingsUseCase.getHeader()
                             )
                         }
                         is BriefingsFragmentState.ShowPlainTypeText -> {
@@ -129,6 +129,7 @@ class BriefingsPresenterImpl @Inject constructor(
                                 briefingsDisplay.hideSignature()
                             }
                         }
+                        null -> {}
                     }
                 }
             }
@@ -142,7 +143,7 @@ class BriefingsPresenterImpl @Inject constructor(
     override fun seenBriefing() {
         // The use case reads the briefing from this property, so it must be set before the async
         // call.
-        briefingsUseCase.seenBriefing = workerBriefing
+        briefingsUseCase.setSeenBriefing(workerBriefing)
         briefingsUseCase.seenBriefingAsync(object : DisposableSingleObserver<ApiResponse>() {
             override fun onSuccess(apiResponse: ApiResponse) {
                 logger.i(
@@ -164,7 +165,7 @@ class BriefingsPresenterImpl @Inject constructor(
     override fun acknowledgeBriefing() {
         // Shown before the request; each callback below replaces it with another state.
         uiState.set(BriefingsFragmentState.ShowProgressLayout)
-        briefingsUseCase.acknowledgeBriefing = workerBriefing
+        briefingsUseCase.setAcknowledgeBriefing(workerBriefing)
         briefingsUseCase.acknowledgeBriefingAsync(object : DisposableSingleObserver<ApiResponse>() {
             override fun onSuccess(apiResponse: ApiResponse) {
                 // A delivered response can still carry an error; only a valid one records the

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import au.com.elbetra.R
 import au.com.elbetra.adapters.BriefingListRecyclerViewAdapter
-import au.com.elbetra.models.Briefing
+import au.com.elbetra.domain.models.briefing.Briefing
 
 class BriefingDateListFragment : Fragment(), BriefingDataListener {
 

@@ -34,6 +34,7 @@ class BriefingTabFragmentListPresenter @Inject constructor(private val briefings
             override fun onSuccess(response: BriefingsResponse) {
                 if(NetworkErrorValidator.isValidResponse(response)) {
                     briefingsUseCase.saveNewOffSetForBriefings(response)
+                    briefingListTabbedView.updateData(response)
                     _uiState.postValue(BriefingListState.Success)
                 } else {
                     _uiState.postValue(BriefingListState.NoData(response))
@@ -57,6 +58,7 @@ class BriefingTabFragmentListPresenter @Inject constructor(private val briefings
             when (state) {
                 is BriefingListState.NoData -> briefingListTabbedView.showError(NetworkErrorValidator.getErrorMessage(state.response))
                 is BriefingListState.Error -> briefingListTabbedView.showError("Please re-connect to wifi or mobile data and try again")
+                else -> {}
             }
         }
         uiState.observeForever(observer)

@@ -54,6 +54,7 @@ class CreateBriefingFragmentViewModel @Inject constructor(private val briefingsU
                             createBriefingDisplay.showDefaultBriefingLayout()
                         }
                     }
+                    null -> {}
                 }
             }
         }

@@ -169,7 +169,7 @@ class CtaContextualButtonFragment : DaggerFragment(), CtaContextualButtonDisplay
                     val permitInfoChanged = presenter.retrievePermitInfo()
                     // The state is set on the presenter's copy before it is uploaded, so the
                     // upload carries PendingApproval.
-                    permitInfoChanged.setState(PermitState.PendingApproval)
+                    permitInfoChanged.state = PermitState.PendingApproval
 
                     presenter.updateAnExistingPermit(permitInfoChanged, false)
                 }
@@ -246,7 +246,7 @@ class CtaContextualButtonFragment : DaggerFragment(), CtaContextualButtonDisplay
                 val permitInfoChanged = presenter.retrievePermitInfo()
                 // Approve moves the permit to InProgress. Reject in the neutral button below moves
                 // it back to Request.
-                permitInfoChanged.setState(PermitState.InProgress)
+                permitInfoChanged.state = PermitState.InProgress
                 presenter.updateAnExistingPermit(permitInfoChanged, false)
             }
             .setNegativeButton(
@@ -261,7 +261,7 @@ class CtaContextualButtonFragment : DaggerFragment(), CtaContextualButtonDisplay
                 val permitInfoChanged = presenter.retrievePermitInfo()
                 // The rejected permit goes back to Request, and this is the only update call that
                 // passes true.
-                permitInfoChanged.setState(PermitState.Request)
+                permitInfoChanged.state = PermitState.Request
                 presenter.updateAnExistingPermit(permitInfoChanged, true)
             }.show().apply {
                 this.window?.setGravity(Gravity.BOTTOM)
@@ -280,7 +280,7 @@ class CtaContextualButtonFragment : DaggerFragment(), CtaContextualButtonDisplay
             ) { _: DialogInterface?, _: Int ->
                 presenter.markAsDonePermit("finished_work"){
                     //Upload the Closed Permit
-                    it.setState(PermitState.Closed)
+                    it.state = PermitState.Closed
                     presenter.updateAnExistingPermit(it, false)
                 }
             }
@@ -354,7 +354,7 @@ class CtaContextualButtonFragment : DaggerFragment(), CtaContextualButtonDisplay
             ) { _: DialogInterface?, _: Int ->
                 //Upload the Pending Closure Permit
                 val permitInfoChanged = presenter.retrievePermitInfo()
-                permitInfoChanged.setState(PermitState.PendingClosure)
+                permitInfoChanged.state = PermitState.PendingClosure
                 presenter.updateAnExistingPermit(permitInfoChanged, false)
             }
             .setNegativeButton(

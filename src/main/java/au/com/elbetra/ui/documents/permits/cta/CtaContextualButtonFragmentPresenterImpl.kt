@@ -101,6 +101,7 @@ class CtaContextualButtonFragmentPresenterImpl @Inject constructor(
                         is CtaContextualButtonFragmentState.ShowRejectClosureButton -> display.showRejectClosureButton()
                         is CtaContextualButtonFragmentState.ShowApproveRejectClosureButton -> display.showApproveRejectClosureButton()
                         is CtaContextualButtonFragmentState.HideCtaButton -> display.hideButton()
+                        else -> {}
                     }
                 } else if (newState is Boolean) {
                     // A Boolean recomputes the state against the last stored permit, so a
@@ -115,6 +116,7 @@ class CtaContextualButtonFragmentPresenterImpl @Inject constructor(
                         is CtaContextualButtonFragmentState.ShowSendToTeamButton -> display.showSendToTeamButton()
                         is CtaContextualButtonFragmentState.ShowSendToTeamButtonWithWarningMessage -> display.showSendToTeamButton()
                         is CtaContextualButtonFragmentState.ShowSendToTeamDisableButton -> display.showSendToTeamDisableButton()
+                        else -> {}
                     }
                 } else if (newState is PermitContentTypeState) {
                 }
@@ -226,7 +228,7 @@ class CtaContextualButtonFragmentPresenterImpl @Inject constructor(
     ) {
         // Replace the permit's members with those picked on the team tab before the update request
         // is built from it.
-        permitInfo.requestee_users = permitCtaContextualUseCase.retrieveListOfMembers()
+        permitInfo.requestee_users = permitCtaContextualUseCase.retrieveListOfMembers().toMutableList()
         // Component responses are saved only when the permit is not rejected and its responses
         // differ. For example, rejected goes straight to the update; not rejected with unchanged
         // responses also skips the save; not rejected with changed responses saves and then

@@ -57,7 +57,7 @@ class CurrentPermitsFragment: DaggerFragment(), CurrentPermitsDisplay {
         binding.swipeRefreshPermits.setOnRefreshListener {
             presenter.getCurrentPermits()
         }
-        binding.permitToolbar.title = empty("")
+        binding.permitToolbar.title = "".empty()
         (requireActivity() as DaggerAppCompatActivity).setSupportActionBar(binding.permitToolbar)
         (requireActivity() as DaggerAppCompatActivity).supportActionBar?.setDisplayShowHomeEnabled(true)
         (requireActivity() as DaggerAppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)

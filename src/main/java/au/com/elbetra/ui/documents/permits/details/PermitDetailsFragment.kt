@@ -138,7 +138,7 @@ class PermitDetailsFragment : DaggerFragment(), PermitDetailsDisplay {
         builder.show()
     }
 
-    override fun setPermitDetailsViewPagerAdapter(permit: Permit,permitInfo: PermitInfo) {
+    override fun setPermitDetailsViewPagerAdapter(permit: Permit?,permitInfo: PermitInfo) {
         // The adapter and tab mediator are built only on the first call. Later calls keep the
         // permit and info from that first call and don't re-attach the tabs.
         if (!::adapter.isInitialized)  {

@@ -93,6 +93,7 @@ class PermitDetailsFragmentPresenterImpl @Inject constructor(
                 is NavigateToCurrentPermits -> {
                     display.navigateToCurrentPermits()
                 }
+                else -> {}
             }
         })
     }

@@ -23,9 +23,9 @@ interface ChecksFragmentPresenter {
     fun sendContentTypeComponent(componentTypeForm: ComponentTypeForm)
     fun mapComponentState(checksState: PermitChecksState): PermitContentTypeState
     fun setPermitInfo(permitInfo: PermitInfo)
-    fun getPermitInfo(): PermitInfo?
+    fun getPermitInfo(): PermitInfo
     fun mapStringTypeToContentType(contentTypeItem: ContentTypeItem): PermitContentType
-    fun getLastContentTypeResponse(responses: List<PermitContentTypeResponses>): PermitContentTypeResponses?
+    fun getLastContentTypeResponse(responses: List<PermitContentTypeResponses>): PermitContentTypeResponses
     fun observeImageUri(): Observable<Uri>
     fun observeStates()
     fun getLocalUserFullName(): String

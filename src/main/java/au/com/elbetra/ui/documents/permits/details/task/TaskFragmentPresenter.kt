@@ -20,7 +20,7 @@ interface TaskFragmentPresenter {
     fun isStartDateAfterNow(dateTime: String) : Boolean
     fun isEndDateIsAfterStartDate(startDateTime: String, endDateTime: String): Boolean
     fun mapStringTypeToPermitContentType(contentType: String): PermitContentType
-    fun getLastContentTypeResponse(responses: List<PermitContentTypeResponses>): PermitContentTypeResponses?
+    fun getLastContentTypeResponse(responses: List<PermitContentTypeResponses>): PermitContentTypeResponses
     fun sendContentTypeComponent(componentTypeForm: ComponentTypeForm)
     fun observeImageUri(): Observable<Uri>
     /**

@@ -58,7 +58,7 @@ class TaskFragmentPresenterImpl @Inject constructor(
 
     override fun mapStringTypeToPermitContentType(contentType: String): PermitContentType = permitTaskTabUseCase.mapStringTypeToPermitContentType(contentType)
 
-    override fun getLastContentTypeResponse(responses: List<PermitContentTypeResponses>): PermitContentTypeResponses? =
+    override fun getLastContentTypeResponse(responses: List<PermitContentTypeResponses>): PermitContentTypeResponses =
         permitTaskTabUseCase.getLastContentTypeResponse(responses)
 
     override fun sendContentTypeComponent(componentTypeForm: ComponentTypeForm) {

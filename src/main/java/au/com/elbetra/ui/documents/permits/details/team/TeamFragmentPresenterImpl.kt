@@ -104,7 +104,7 @@ class TeamFragmentPresenterImpl @Inject constructor(
         // The permit id is read when the chain is built, before the status update runs.
         val flow = permitTeamTabUseCase.setTeamMemberStatus(userId, "prerequest")
         disposables.add(
-            Single.concat(flow, permitTeamTabUseCase.retrievePermitInfoAsync(permitTeamTabUseCase.retrievePermitInfo().id.toString()))
+            Single.concat(flow, permitTeamTabUseCase.retrievePermitInfoAsync(permitTeamTabUseCase.retrievePermitInfo()!!.id.toString()))
                 .subscribe(
                     {
                         // concat delivers the status-update response and then the refreshed
@@ -148,9 +148,9 @@ class TeamFragmentPresenterImpl @Inject constructor(
     override fun removeUserFromSelectedListTeam() {
         // The member update is sent first and the permit refresh second. concat only subscribes to
         // the refresh after the update succeeds.
-        val updatePermitFlow = permitTeamTabUseCase.updateListOfMembersForAPermitAsync(permitTeamTabUseCase.retrievePermitInfo())
+        val updatePermitFlow = permitTeamTabUseCase.updateListOfMembersForAPermitAsync(permitTeamTabUseCase.retrievePermitInfo()!!)
         disposables.add(
-            Single.concat(updatePermitFlow, permitTeamTabUseCase.updatePermitInfoAsync(permitTeamTabUseCase.retrievePermitInfo().id.toString()))
+            Single.concat(updatePermitFlow, permitTeamTabUseCase.updatePermitInfoAsync(permitTeamTabUseCase.retrievePermitInfo()!!.id.toString()))
                 .subscribe(
                     {
                         if (it.status == "success") {

@@ -109,7 +109,7 @@ class TeamTabFragment : DaggerFragment(), TeamFragmentDisplay {
                                 // Throws if the requester has no phone number.
                                 router.navigateToCallUser(
                                     requireActivity(),
-                                    presenter.retrieveLocalPermitInfo().requester_user.phone_number!!
+                                    presenter.retrieveLocalPermitInfo()!!.requester_user.phone_number!!
                                 )
                             }
 
@@ -188,8 +188,8 @@ class TeamTabFragment : DaggerFragment(), TeamFragmentDisplay {
                 // The presenter decides which actions this member's menu offers, based on their
                 // status and the stored permit info.
                 val ss = presenter.setUserClickMenu(
-                    userStatus = requesteeUser,
-                    permitInfo = presenter.retrieveLocalPermitInfo()
+                    requesteeUser = requesteeUser,
+                    permitInfo = presenter.retrieveLocalPermitInfo()!!
                 )
                 val dialog = MaterialAlertDialogBuilder(context)
                     .setTitle(context.resources.getString(R.string.dialog_action))
@@ -202,10 +202,10 @@ class TeamTabFragment : DaggerFragment(), TeamFragmentDisplay {
                                 presenter.removeSelectedUser(requesteeUser)
                                 presenter.saveUnSelectedMemberList(unSelectedListOfMembers)
                                 presenter.reOrganiseSelectedMemberList(
-                                    selectedMemberList = presenter.retrieveSelectedMemberList(),
-                                    userToRemove = requesteeUser
+                                    originalList = presenter.retrieveSelectedMemberList(),
+                                    requesteeUser = requesteeUser
                                 )
-                                presenter.setFabButtonVisibilityState(show = true)
+                                presenter.setFabButtonVisibilityState(isVisible = true)
                                 presenter.removeUserFromSelectedListTeam()
                             }
 
@@ -232,7 +232,7 @@ class TeamTabFragment : DaggerFragment(), TeamFragmentDisplay {
             }
             binding.addedMembersList.adapter = adapter
         } else {
-            adapter.setListOfMembers(presenter.retrieveSelectedMemberList())
+            adapter.listOfMembers = presenter.retrieveSelectedMemberList()
             adapter.notifyDataSetChanged()
         }
     }

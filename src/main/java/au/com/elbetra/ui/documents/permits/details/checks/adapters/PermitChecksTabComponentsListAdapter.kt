@@ -334,7 +334,7 @@ class PermitChecksTabComponentsListAdapter(
                 photoListAdapter.setNewPayLoad(contentTypeItems[position].responses)
                 // Existing responses are flagged true here. Photos taken in this session are
                 // flagged false after upload.
-                photoListAdapter.setSavedImage(true)
+                photoListAdapter.isSavedImage = true
                 photoListAdapter.notifyDataSetChanged()
             }
 
@@ -377,7 +377,7 @@ class PermitChecksTabComponentsListAdapter(
                             // is hidden.
                             holder.binding.requiredPhoto.isVisible = false
                             photoListAdapter.setNewPayLoad(savedImages)
-                            photoListAdapter.setSavedImage(false)
+                            photoListAdapter.isSavedImage = false
                             photoListAdapter.notifyDataSetChanged()
                         },
                         {

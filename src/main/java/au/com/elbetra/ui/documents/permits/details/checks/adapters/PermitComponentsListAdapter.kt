@@ -94,7 +94,7 @@ class PermitComponentsListAdapter(val contentTypeItems: List<ContentTypeItem>, v
                         // This listener is attached after the saved response is restored above, so
                         // restoring it during this bind does not send it back to the presenter.
                         holder.binding.permitContentTypeCheckbox.setOnCheckedChangeListener { _, isChecked ->
-                            presenter.sendContentTypeComponent(ComponentTypeForm(componentId = contentTypeItems[position].id, result = isChecked))
+                            presenter.sendContentTypeComponent(ComponentTypeForm(form_input_id = contentTypeItems[position].id, value = isChecked))
                         }
 
                         holder.binding.permitContentTypeCheckbox.setTextColor(ContextCompat.getColor(holder.itemView.context, android.R.color.black))
@@ -151,7 +151,7 @@ class PermitComponentsListAdapter(val contentTypeItems: List<ContentTypeItem>, v
                             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                                 // Every edit sends the whole current text, not just the change.
                                 // Typing "ab" sends "a" and then "ab".
-                                presenter.sendContentTypeComponent(ComponentTypeForm(componentId = contentTypeItems[position].id, result = s.toString()))
+                                presenter.sendContentTypeComponent(ComponentTypeForm(form_input_id = contentTypeItems[position].id, value = s.toString()))
                             }
 
                             override fun afterTextChanged(s: Editable?) { }

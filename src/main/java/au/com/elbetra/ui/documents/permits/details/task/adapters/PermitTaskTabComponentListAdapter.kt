@@ -251,11 +251,11 @@ class PermitTaskTabComponentListAdapter(
 
                 contentTypeItems[position].responses.notEmptyList {
                     val list = contentTypeItems[position].responses
-                    // Label built as permit id, emptySpace(""), "-", emptySpace(""), then the
+                    // Label built as permit id, "".emptySpace(), "-", "".emptySpace(), then the
                     // local user's full name.
                     val userFullName =
-                        presenter.getPermitInto().id.toString() + emptySpace("") + "-" + emptySpace(
-                            "") + presenter.getLocalUserFullName()
+                        presenter.getPermitInto().id.toString() + "".emptySpace() + "-" + "".emptySpace() +
+                            presenter.getLocalUserFullName()
 
                     // A saved photo value that is not a String throws ClassCastException.
                     presenter.sendContentTypeComponent(ComponentTypeForm(contentTypeItems[position].id,
@@ -263,8 +263,8 @@ class PermitTaskTabComponentListAdapter(
                     adapter.setNewPayLoad(list)
                     // Saved responses are marked as saved images, whereas a fresh capture below is
                     // marked false and shows the local user's name alone.
-                    adapter.setSavedImage(true)
-                    adapter.setUserFullName(userFullName)
+                    adapter.isSavedImage = true
+                    adapter.userFullName = userFullName
                     adapter.notifyDataSetChanged()
                 }
                 contentTypeItems[position].responses.emptyList {
@@ -295,8 +295,8 @@ class PermitTaskTabComponentListAdapter(
                                 holder.binding.fileDescriptionConstraintLayout.visibility = View.VISIBLE
                                 holder.binding.requiredPhoto.visibility = View.GONE
                                 adapter.setNewPayLoad(payloadList)
-                                adapter.setSavedImage(false)
-                                adapter.setUserFullName(presenter.getLocalUserFullName())
+                                adapter.isSavedImage = false
+                                adapter.userFullName = presenter.getLocalUserFullName()
                                 adapter.notifyDataSetChanged()
                             }, {
                                 // Conversion or upload failures are only logged under the

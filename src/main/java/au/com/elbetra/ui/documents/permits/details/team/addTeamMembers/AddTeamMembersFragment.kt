@@ -86,7 +86,7 @@ class AddTeamMembersFragment : DaggerFragment(), AddTeamMembersFragmentDisplay {
                 presenter.removeSelectedUser(requesteeUser = member)
             })
         binding.addTeamMemberRecyclerview.adapter = adapter
-        adapter.setListOfMembers(presenter.retrieveUnSelectedMemberList().toMutableList())
+        adapter.listOfMembers = presenter.retrieveUnSelectedMemberList().toMutableList()
         adapter.notifyDataSetChanged()
     }
 
