@@ -1,0 +1,108 @@
+package au.com.elbetra.api;
+
+import android.content.Context;
+import android.location.Location;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeoutException;
+
+import au.com.elbetra.realm.RealmManager;
+import au.com.elbetra.realm.SiteSettings;
+import au.com.elbetra.realm.services.UserAbilitiesService;
+import au.com.elbetra.utilities.SLog;
+import au.com.elbetra.utilities.SessionManager;
+import io.realm.Realm;
+
+/**
+ * The automatic sign-on and sign-off of the location engine: the manual routes with auto=true, so
+ * the server may refuse ("auto_signon_blocked", "auto_signoff_blocked") or ask the user to do it by
+ * hand ("auto_signon_prompt", "auto_signoff_prompt") as the enrolment says. occurred_at tells the
+ * server when the user arrived or left, which matters when a call waited for the network. These
+ * block until the reply comes, so they are for background work only.
+ */
+public class AutoSignOnOff {
+    private static final String LOG = AutoSignOnOff.class.getSimpleName();
+
+    /**
+     * The reply's status is "success" (with the fields of a manual sign-on), "auto_signon_blocked"
+     * or "auto_signon_prompt". On success the site's settings and the user's abilities there are
+     * stored, as for a manual sign-on.
+     */
+    public static JSONObject signOn(Context context, int siteId, Location location, long occurredAt) throws InterruptedException, ExecutionException, TimeoutException {
+        JSONObject reply = BlockingRequest.post(context, API.BASE_URL + "api/sign_on", autoParams(context, siteId, location, occurredAt), LOG);
+        if ("success".equals(reply.optString("status"))) {
+            storeSignOn(reply);
+        }
+        return reply;
+    }
+
+    /**
+     * Signs off siteId (the session's site when null). The reply has signedOff, and status
+     * "success", "auto_signoff_blocked" or "auto_signoff_prompt".
+     */
+    public static JSONObject signOff(Context context, Integer siteId, Location location, long occurredAt) throws InterruptedException, ExecutionException, TimeoutException {
+        int site = siteId != null ? siteId : new SessionManager(context).getSiteId();
+        JSONObject reply = BlockingRequest.post(context, API.BASE_URL + "api/sign_off", autoParams(context, site, location, occurredAt), LOG);
+        if (reply.optBoolean("signedOff")) {
+            storeSignOff();
+        }
+        return reply;
+    }
+
+    private static Map<String, String> autoParams(Context context, int siteId, Location location, long occurredAt) {
+        Map<String, String> params = API.authParams(new SessionManager(context));
+        params.put("site_id", String.valueOf(siteId));
+        params.put("include_muster", "false");
+        params.put("auto", "true");
+        params.put("occurred_at", String.valueOf(occurredAt));
+        if (location != null) {
+            params.put("latitude", String.valueOf(location.getLatitude()));
+            params.put("longitude", String.valueOf(location.getLongitude()));
+            params.put("accuracy", String.valueOf(location.getAccuracy()));
+        }
+        return params;
+    }
+
+    /**
+     * Keeps the signed-on site's settings and the user's abilities there, as a manual sign-on does.
+     */
+    private static void storeSignOn(JSONObject reply) {
+        Realm realm = Realm.getInstance(RealmManager.getRealmConfiguration());
+        try {
+            realm.beginTransaction();
+            realm.where(SiteSettings.class).findAll().deleteAllFromRealm();
+            SiteSettings settings = new SiteSettings();
+            settings.setSiteId(reply.getLong("site_id"));
+            settings.setSiteInductionsEnabled(reply.optBoolean("site_inductions_enabled"));
+            settings.setSiteTimeZone(reply.isNull("site_time_zone") ? null : reply.optString("site_time_zone", null));
+            realm.copyToRealmOrUpdate(settings);
+            realm.commitTransaction();
+            if (reply.has("site_abilities")) {
+                new UserAbilitiesService(realm).setAbilities(reply);
+            }
+        } catch (JSONException e) {
+            realm.cancelTransaction();
+            SLog.e(LOG, "Sign-on reply not stored: " + e.getMessage());
+        } finally {
+            realm.close();
+        }
+    }
+
+    private static void storeSignOff() {
+        Realm realm = Realm.getInstance(RealmManager.getRealmConfiguration());
+        try {
+            realm.beginTransaction();
+            realm.where(SiteSettings.class).findAll().deleteAllFromRealm();
+            SiteSettings settings = new SiteSettings();
+            settings.setSiteId(0);
+            realm.copyToRealmOrUpdate(settings);
+            realm.commitTransaction();
+        } finally {
+            realm.close();
+        }
+    }
+}
