@@ -3,19 +3,13 @@ package au.com.elbetra.api;
 import android.content.Context;
 import android.location.Location;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeoutException;
 
-import au.com.elbetra.realm.RealmManager;
-import au.com.elbetra.realm.SiteSettings;
-import au.com.elbetra.realm.services.UserAbilitiesService;
-import au.com.elbetra.utilities.SLog;
 import au.com.elbetra.utilities.SessionManager;
-import io.realm.Realm;
 
 /**
  * The automatic sign-on and sign-off of the location engine: the manual routes with auto=true, so
@@ -35,7 +29,7 @@ public class AutoSignOnOff {
     public static JSONObject signOn(Context context, int siteId, Location location, long occurredAt) throws InterruptedException, ExecutionException, TimeoutException {
         JSONObject reply = BlockingRequest.post(context, API.BASE_URL + "api/sign_on", autoParams(context, siteId, location, occurredAt), LOG);
         if ("success".equals(reply.optString("status"))) {
-            storeSignOn(reply);
+            SOSAPI.storeSignOn(reply);
         }
         return reply;
     }
@@ -48,7 +42,7 @@ public class AutoSignOnOff {
         int site = siteId != null ? siteId : new SessionManager(context).getSiteId();
         JSONObject reply = BlockingRequest.post(context, API.BASE_URL + "api/sign_off", autoParams(context, site, location, occurredAt), LOG);
         if (reply.optBoolean("signedOff")) {
-            storeSignOff();
+            SOSAPI.storeSignOff();
         }
         return reply;
     }
@@ -59,50 +53,7 @@ public class AutoSignOnOff {
         params.put("include_muster", "false");
         params.put("auto", "true");
         params.put("occurred_at", String.valueOf(occurredAt));
-        if (location != null) {
-            params.put("latitude", String.valueOf(location.getLatitude()));
-            params.put("longitude", String.valueOf(location.getLongitude()));
-            params.put("accuracy", String.valueOf(location.getAccuracy()));
-        }
+        SOSAPI.putLocation(params, location);
         return params;
-    }
-
-    /**
-     * Keeps the signed-on site's settings and the user's abilities there, as a manual sign-on does.
-     */
-    private static void storeSignOn(JSONObject reply) {
-        Realm realm = Realm.getInstance(RealmManager.getRealmConfiguration());
-        try {
-            realm.beginTransaction();
-            realm.where(SiteSettings.class).findAll().deleteAllFromRealm();
-            SiteSettings settings = new SiteSettings();
-            settings.setSiteId(reply.getLong("site_id"));
-            settings.setSiteInductionsEnabled(reply.optBoolean("site_inductions_enabled"));
-            settings.setSiteTimeZone(reply.isNull("site_time_zone") ? null : reply.optString("site_time_zone", null));
-            realm.copyToRealmOrUpdate(settings);
-            realm.commitTransaction();
-            if (reply.has("site_abilities")) {
-                new UserAbilitiesService(realm).setAbilities(reply);
-            }
-        } catch (JSONException e) {
-            realm.cancelTransaction();
-            SLog.e(LOG, "Sign-on reply not stored: " + e.getMessage());
-        } finally {
-            realm.close();
-        }
-    }
-
-    private static void storeSignOff() {
-        Realm realm = Realm.getInstance(RealmManager.getRealmConfiguration());
-        try {
-            realm.beginTransaction();
-            realm.where(SiteSettings.class).findAll().deleteAllFromRealm();
-            SiteSettings settings = new SiteSettings();
-            settings.setSiteId(0);
-            realm.copyToRealmOrUpdate(settings);
-            realm.commitTransaction();
-        } finally {
-            realm.close();
-        }
     }
 }

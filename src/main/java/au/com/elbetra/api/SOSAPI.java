@@ -140,7 +140,7 @@ public class SOSAPI {
         }, errorCallback == null ? null : errorCallback::onResponse);
     }
 
-    private static void putLocation(Map<String, String> params, Location location) {
+    static void putLocation(Map<String, String> params, Location location) {
         if (location != null) {
             params.put("latitude", String.valueOf(location.getLatitude()));
             params.put("longitude", String.valueOf(location.getLongitude()));
@@ -148,45 +148,66 @@ public class SOSAPI {
         }
     }
 
-    private void storeSignOn(String response) {
+    private static void storeSignOn(String response) {
         try {
             JSONObject json = new JSONObject(response);
-            if (!"success".equals(json.optString("status"))) {
-                return;
+            if ("success".equals(json.optString("status"))) {
+                storeSignOn(json);
             }
-            Realm realm = Realm.getInstance(RealmManager.getRealmConfiguration());
-            realm.beginTransaction();
-            realm.where(SiteSettings.class).findAll().deleteAllFromRealm();
-            SiteSettings settings = new SiteSettings();
-            settings.setSiteId(json.getLong("site_id"));
-            settings.setSiteInductionsEnabled(json.optBoolean("site_inductions_enabled"));
-            settings.setSiteTimeZone(json.isNull("site_time_zone") ? null : json.optString("site_time_zone", null));
-            realm.copyToRealmOrUpdate(settings);
-            realm.commitTransaction();
-            if (json.has("site_abilities")) {
-                new UserAbilitiesService(realm).setAbilities(json);
-            }
-            realm.close();
         } catch (JSONException e) {
             SLog.e(LOG, "Sign-on reply not stored: " + e.getMessage());
         }
     }
 
-    private void storeSignOff(String response) {
+    /**
+     * Keeps the signed-on site's settings and the user's abilities there.
+     */
+    static void storeSignOn(JSONObject reply) {
+        Realm realm = Realm.getInstance(RealmManager.getRealmConfiguration());
         try {
-            if (!new JSONObject(response).optBoolean("signedOff")) {
-                return;
+            realm.beginTransaction();
+            realm.where(SiteSettings.class).findAll().deleteAllFromRealm();
+            SiteSettings settings = new SiteSettings();
+            settings.setSiteId(reply.getLong("site_id"));
+            settings.setSiteInductionsEnabled(reply.optBoolean("site_inductions_enabled"));
+            settings.setSiteTimeZone(reply.isNull("site_time_zone") ? null : reply.optString("site_time_zone", null));
+            realm.copyToRealmOrUpdate(settings);
+            realm.commitTransaction();
+            if (reply.has("site_abilities")) {
+                new UserAbilitiesService(realm).setAbilities(reply);
             }
         } catch (JSONException e) {
-            return;
+            realm.cancelTransaction();
+            SLog.e(LOG, "Sign-on reply not stored: " + e.getMessage());
+        } finally {
+            realm.close();
         }
+    }
+
+    private static void storeSignOff(String response) {
+        try {
+            if (new JSONObject(response).optBoolean("signedOff")) {
+                storeSignOff();
+            }
+        } catch (JSONException e) {
+            SLog.e(LOG, "Sign-off reply not understood: " + e.getMessage());
+        }
+    }
+
+    /**
+     * The stored site settings say the user is on no site.
+     */
+    static void storeSignOff() {
         Realm realm = Realm.getInstance(RealmManager.getRealmConfiguration());
-        realm.beginTransaction();
-        realm.where(SiteSettings.class).findAll().deleteAllFromRealm();
-        SiteSettings settings = new SiteSettings();
-        settings.setSiteId(0);
-        realm.copyToRealmOrUpdate(settings);
-        realm.commitTransaction();
-        realm.close();
+        try {
+            realm.beginTransaction();
+            realm.where(SiteSettings.class).findAll().deleteAllFromRealm();
+            SiteSettings settings = new SiteSettings();
+            settings.setSiteId(0);
+            realm.copyToRealmOrUpdate(settings);
+            realm.commitTransaction();
+        } finally {
+            realm.close();
+        }
     }
 }
