@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
  * when its row is tapped.
  */
 class CredentialsRecyclerViewAdapter(
-    private var credentials: MutableList<Credential?>,
+    private var credentials: List<Credential?>,
     private val callAction: (credential: Credential?) -> Unit
 ) : RecyclerView.Adapter<CredentialsRecyclerViewAdapter.ViewHolder>() {
 

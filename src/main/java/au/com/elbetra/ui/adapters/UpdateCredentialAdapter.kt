@@ -28,7 +28,7 @@ import au.com.elbetra.utilities.EditTextWatcherNoFocusForPickers
  * the results back from credentialFields.
  */
 class UpdateCredentialAdapter(
-    val credentialFields: List<CredentialField?>?,
+    val credentialFields: List<CredentialField>?,
     private val credential: Credential
 ) :
     RecyclerView.Adapter<ViewHolder>() {
@@ -109,7 +109,7 @@ class UpdateCredentialAdapter(
             if (viewHolder is SpinnerViewHolder) {
                 viewHolder.credentialFieldTitle.text = "Issued By"
                 // The list passed in must really be a MutableList at runtime, or this cast throws.
-                val options: MutableList<String> = Builder.addNotSelectedOption(
+                val options: List<String> = Builder.addNotSelectedOption(
                     credential.credential_type!!.issuers as MutableList<String>
                 )
                 val spinnerAdapter = ArrayAdapter(

@@ -50,7 +50,7 @@ class PassportPresenterImpl @Inject constructor(
      * other type is ignored.
      */
     override fun retrieveData() {
-        val observer = object : DisposableSubscriber<Any>() {
+        val observer = object : DisposableSubscriber<Any?>() {
             override fun onNext(response: Any?) {
                 if (response is UserInfoResponse) {
                     if (NetworkErrorValidator.isValidResponse(response)) {

@@ -6,5 +6,5 @@ import au.com.elbetra.domain.models.PhoneNumber
  * Receives the number entered for a primary or secondary contact.
  */
 interface PhoneContactSelectedListener {
-    fun phoneNumberValidated(phoneNumber: PhoneNumber)
+    fun phoneNumberValidated(phoneNumber: PhoneNumber?)
 }

@@ -6,5 +6,5 @@ import au.com.elbetra.domain.models.PhoneNumber
  * Receives the number entered for the user's own phone.
  */
 interface PhoneSelectedListener {
-    fun phoneNumberValidated(phoneNumber: PhoneNumber)
+    fun phoneNumberValidated(phoneNumber: PhoneNumber?)
 }

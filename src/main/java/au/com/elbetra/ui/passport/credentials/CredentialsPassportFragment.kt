@@ -143,7 +143,7 @@ class CredentialsPassportFragment : DaggerFragment(), CredentialsView,
     private fun setupAdapter(credentials: List<Credential>) {
         // A new adapter is built for every list. Tapping an item opens the credential update
         // screen.
-        adapter = CredentialsRecyclerViewAdapter(credentials) { item: Credential -> navigateToCredentialDetails(item) }
+        adapter = CredentialsRecyclerViewAdapter(credentials) { item: Credential? -> navigateToCredentialDetails(item!!) }
         recyclerView.adapter = adapter
         // The badge count is recomputed from every list shown, whether it came from the fetch or
         // from the passport push.

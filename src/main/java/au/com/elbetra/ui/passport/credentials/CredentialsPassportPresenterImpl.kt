@@ -32,7 +32,7 @@ class CredentialsPassportPresenterImpl @Inject constructor(
     override fun retrieveListCredential() {
         // This observer is not added to disposables; onCleared leaves cancelling it to the use
         // case's dispose.
-        credentialsUseCaseImpl.getCredentials(object : DisposableSingleObserver<CredentialsResponse>() {
+        credentialsUseCaseImpl.getCredentials(object : DisposableSingleObserver<CredentialsResponse?>() {
             override fun onSuccess(response: CredentialsResponse) {
                 if (NetworkErrorValidator.isValidResponse(response)) {
                     // A valid response with a null credentials list updates nothing.

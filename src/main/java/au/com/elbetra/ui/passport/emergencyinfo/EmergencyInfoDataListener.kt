@@ -6,5 +6,5 @@ import au.com.elbetra.domain.models.User
  * Implemented by views that receive a loaded user to render.
  */
 interface EmergencyInfoDataListener {
-    fun showData(user: User)
+    fun showData(user: User?)
 }

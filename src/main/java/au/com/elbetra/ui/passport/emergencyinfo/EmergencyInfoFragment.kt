@@ -117,7 +117,7 @@ class EmergencyInfoFragment : DaggerFragment(), EmergencyInfoDataListener, MainT
         contactPhoneEditText.setOnClickListener {
             // Marks the primary field as the target for the picked number. The true/false
             // arguments tell the picker which contact this is.
-            presenter.setPrimaryContact(true)
+            presenter.isPrimaryContact = true
             NavigationHelper.navigateToPhonePicker(activity, user, true, false)
         }
 
@@ -134,7 +134,7 @@ class EmergencyInfoFragment : DaggerFragment(), EmergencyInfoDataListener, MainT
         secondContactPhoneEditText = v.findViewById(R.id.second_phone_number_emergency_editText)
         secondContactPhoneEditText.setOnClickListener {
             // Same as the primary phone field, with the flags reversed for the second contact.
-            presenter.setSecondaryContact(true)
+            presenter.isSecondaryContact = true
             NavigationHelper.navigateToPhonePicker(activity, this.user, false, true)
         }
 
@@ -335,13 +335,13 @@ class EmergencyInfoFragment : DaggerFragment(), EmergencyInfoDataListener, MainT
         // The picker click handlers set one of these flags before navigating, which routes the
         // number to the field that was tapped. Each flag is reset after use, so the next pick goes
         // only to the field tapped then.
-        if (presenter.isPrimaryContact()) {
+        if (presenter.isPrimaryContact) {
             contactPhoneEditText.setText(phoneNumber.number)
-            presenter.setPrimaryContact(false)
+            presenter.isPrimaryContact = false
         }
-        if (presenter.isSecondaryContact()) {
+        if (presenter.isSecondaryContact) {
             secondContactPhoneEditText.setText(phoneNumber.number)
-            presenter.setSecondaryContact(false)
+            presenter.isSecondaryContact = false
         }
     }
 

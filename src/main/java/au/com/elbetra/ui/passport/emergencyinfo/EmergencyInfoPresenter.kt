@@ -14,7 +14,7 @@ interface EmergencyInfoPresenter {
         nameContact: String,
         phoneContact: String,
         alpha2: String
-    ): Contact
+    ): Contact?
 
     fun checkedFlagsBeforeSelectedAnotherOptionOnMainTab(
         position: Int,

@@ -101,7 +101,7 @@ class EmergencyInfoPresenterImpl @Inject constructor(
         this.emergencyInfoDisplay = emergencyInfoDisplay
     }
 
-    override fun validateContact(nameContact: String, phoneContact: String, alpha2: String): Contact {
+    override fun validateContact(nameContact: String, phoneContact: String, alpha2: String): Contact? {
         return emergencyInfoUseCaseImpl.validateContact(nameContact, phoneContact, alpha2)
     }
 

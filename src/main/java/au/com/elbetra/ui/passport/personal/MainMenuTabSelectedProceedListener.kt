@@ -6,7 +6,7 @@ class MainMenuTabSelectedProceedListener(private val alert: MainMenuTabSelectedA
     DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         // Proceed only clears the editing flag; unlike Go back, it navigates nowhere.
-        alert.fragment.sessionManager.isEditingInPersonalInfoPassport = false
+        alert.fragment.sessionManager.editingInPersonalInfoPassport = false
         dialog.dismiss()
     }
 }

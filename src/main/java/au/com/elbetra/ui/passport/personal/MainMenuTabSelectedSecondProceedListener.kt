@@ -6,7 +6,7 @@ class MainMenuTabSelectedSecondProceedListener(private val alert: MainMenuTabSel
     DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         // Proceed only clears the editing flag and triggers no navigation.
-        alert.fragment.sessionManager.isEditingInPersonalInfoPassport = false
+        alert.fragment.sessionManager.editingInPersonalInfoPassport = false
         dialog.dismiss()
     }
 }

@@ -6,7 +6,7 @@ class PassportMenuTabSelectedProceedListener(private val alert: PassportMenuTabS
     DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         // Proceed only clears the editing flag; Go back is the one that navigates.
-        alert.fragment.sessionManager.isEditingInPersonalInfoPassport = false
+        alert.fragment.sessionManager.editingInPersonalInfoPassport = false
         dialog.dismiss()
     }
 }

@@ -6,5 +6,5 @@ import au.com.elbetra.domain.models.User
  * Gets a whole User each time, with no error or partial-update path.
  */
 interface PersonalDataListener {
-    fun showData(user: User)
+    fun showData(user: User?)
 }

@@ -63,7 +63,7 @@ class PersonalFragment : DaggerFragment(), PersonalDataListener, PersonalDisplay
      * The factory is read lazily on first access. Dagger injects in onAttach, before onCreateView
      * first touches the presenter, so the factory is ready by then.
      */
-    private val presenter by viewModels<PersonalPresenterImpl> { viewModelFactory }
+    val presenter by viewModels<PersonalPresenterImpl> { viewModelFactory }
 
     private lateinit var firstNameEditText: EditText
     private lateinit var lastNameEditText: EditText
@@ -89,22 +89,22 @@ class PersonalFragment : DaggerFragment(), PersonalDataListener, PersonalDisplay
     private lateinit var postCodeWarning: ImageView
     private lateinit var dateOfBirthWarning: ImageView
 
-    private lateinit var customGender: EditText
+    lateinit var customGender: EditText
     private lateinit var postCodeEditText: EditText
-    private lateinit var dateOfBirthEditText: EditText
-    private lateinit var indigenousStatusSpinner: Spinner
-    private lateinit var genderSpinner: Spinner
-    private lateinit var apprenticeSpinner: Spinner
-    private lateinit var hasExperienceSpinner: Spinner
-    private lateinit var interpreterRequiredSpinner: Spinner
-    private lateinit var nativeEnglishSpeakerSpinner: Spinner
+    lateinit var dateOfBirthEditText: EditText
+    lateinit var indigenousStatusSpinner: Spinner
+    lateinit var genderSpinner: Spinner
+    lateinit var apprenticeSpinner: Spinner
+    lateinit var hasExperienceSpinner: Spinner
+    lateinit var interpreterRequiredSpinner: Spinner
+    lateinit var nativeEnglishSpeakerSpinner: Spinner
 
     private lateinit var savePersonalInfoButton: FloatingActionButton
     /**
      * The date string from the picker, in request form. It stays null until the picker is used,
      * and when set it wins over the loaded date on save.
      */
-    private var datePicker: String? = null
+    var datePicker: String? = null
 
     @Inject
     lateinit var mapper: Mapper
@@ -782,7 +782,7 @@ class PersonalFragment : DaggerFragment(), PersonalDataListener, PersonalDisplay
         })
     }
 
-    private fun navigateToPersonalInfo() {
+    fun navigateToPersonalInfo() {
         // Index 0 is the personal info tab of the passport screen.
         passportNavigationListener.navigateToTab(0)
     }
@@ -790,7 +790,7 @@ class PersonalFragment : DaggerFragment(), PersonalDataListener, PersonalDisplay
     /**
      * The passport tab sits at index 2 in SignedOnActivity and at index 1 in MainActivity.
      */
-    private fun navigateToPassport() {
+    fun navigateToPassport() {
         if (activity is SignedOnActivity) {
             signedOnActivityNavigationListener.navigateToTab(2)
         }

@@ -46,11 +46,11 @@ interface PersonalPresenter {
 	fun convertNeedsInterpreterToString(status: Boolean): String
 	fun createPhoneNumberToBeUpdated(
         phoneText: String,
-        alpha2: String
+        alpha2: String?
     ): PhoneNumber
 
-	fun convertDateFormat(selectedDate: String): String
-	fun convertDateFormatResponse(selectedDate: String): String
+	fun convertDateFormat(selectedDate: String?): String?
+	fun convertDateFormatResponse(selectedDate: String): String?
 	/**
 	 * userValue may be null when the user has not chosen anything yet.
 	 */

@@ -105,7 +105,7 @@ class PersonalPresenterImpl @Inject constructor(
         rxBusPassport.send(BadgeNotification(counter, "personal_tab_notification"))
     }
 
-    override fun convertDateFormatResponse(selectedDate: String): String {
+    override fun convertDateFormatResponse(selectedDate: String): String? {
         return personalInfoUseCaseImpl.convertDateFormatResponse(selectedDate)
     }
 
@@ -141,7 +141,7 @@ class PersonalPresenterImpl @Inject constructor(
         return personalInfoUseCaseImpl.convertNeedsInterpreterToString(status)
     }
 
-    override fun createPhoneNumberToBeUpdated(phoneText: String, alpha2: String): PhoneNumber {
+    override fun createPhoneNumberToBeUpdated(phoneText: String, alpha2: String?): PhoneNumber {
         return personalInfoUseCaseImpl.createPhoneNumberToBeUpdated(phoneText, alpha2)
     }
 

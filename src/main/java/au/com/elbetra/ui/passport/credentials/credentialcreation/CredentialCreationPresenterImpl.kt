@@ -55,7 +55,7 @@ class CredentialCreationPresenterImpl @Inject constructor(
             frontPhotoFile, backPhotoFile, request
         )
         credentialsUseCaseImpl.createUpdateCredentialAsync(object :
-            DisposableSingleObserver<CredentialCreateUpdateResponse>() {
+            DisposableSingleObserver<CredentialCreateUpdateResponse?>() {
             override fun onSuccess(response: CredentialCreateUpdateResponse) {
                 // A response reaching onSuccess can still be a rejected request;
                 // NetworkErrorValidator decides between navigating back and showing its message.

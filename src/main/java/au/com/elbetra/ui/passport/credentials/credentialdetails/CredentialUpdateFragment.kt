@@ -236,7 +236,7 @@ class CredentialUpdateFragment : DaggerFragment(), CredentialUpdateView {
      * guards the !!.
      */
     private fun updateCredentials() {
-        val fields: List<CredentialField>? = adapter.getCredentialFields()
+        val fields: List<CredentialField>? = adapter.credentialFields
         val credentialRequest: CredentialCreateUpdateRequest? =
             fields?.let { Mapper.mapCredentialFieldToRequest(it, CredentialValidator.validateIdentifierName()) }
         val credentialUpdateRequest = credentialRequest?.let {
@@ -247,7 +247,7 @@ class CredentialUpdateFragment : DaggerFragment(), CredentialUpdateView {
         }
         // The photo files stay null until a photo is picked in this screen, and they are passed as
         // they are.
-        if (adapter.getCredentialFields() != null) {
+        if (adapter.credentialFields != null) {
             presenterImpl.updateCredentialDetails(
                 this.frontPhotoFile,
                 this.backPhotoFile,

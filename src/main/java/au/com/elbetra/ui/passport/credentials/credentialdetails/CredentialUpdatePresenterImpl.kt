@@ -45,7 +45,7 @@ class CredentialUpdatePresenterImpl @Inject constructor(
             frontPhotoFile, backPhotoFile, request
         )
         credentialsUseCaseImpl.createUpdateCredentialAsync(object :
-            DisposableSingleObserver<CredentialCreateUpdateResponse>() {
+            DisposableSingleObserver<CredentialCreateUpdateResponse?>() {
             override fun onSuccess(response: CredentialCreateUpdateResponse) {
                 when (NetworkErrorValidator.isValidResponse(response)) {
                     // The analytics event fires only for a valid response and before navigating
@@ -82,7 +82,7 @@ class CredentialUpdatePresenterImpl @Inject constructor(
         // The id is handed to the use case before the delete request starts.
         credentialsUseCaseImpl.setDeleteCredential(credentialId)
         credentialsUseCaseImpl.deleteCredentialAsync(object :
-            DisposableSingleObserver<DeleteCredentialResponse>() {
+            DisposableSingleObserver<DeleteCredentialResponse?>() {
             override fun onSuccess(response: DeleteCredentialResponse) {
                 when (NetworkErrorValidator.isValidResponse(response)) {
                     true -> {

@@ -1,0 +1,22 @@
+package au.com.elbetra.ui.passport.intro.sequence
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import au.com.elbetra.R
+
+/**
+ * A page of the passport introduction that IntroPassportFragment pages through.
+ */
+class FirstIntroFragment : Fragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_first_intro, container, false)
+    }
+}
