@@ -23,6 +23,7 @@ public class Realm {
 
     private static final Map<String, Store> STORES = new HashMap<>();
     private static RealmConfiguration defaultConfiguration;
+    private static String baseDirectory = ".";
 
     final Store store;
     /**
@@ -43,15 +44,21 @@ public class Realm {
     }
 
     /**
-     * Sets the default configuration unless one was set already, as the library does.
+     * Remembers the app's files directory, where configurations built from now on keep their
+     * store, and sets the default configuration for it unless one for that directory was set.
      */
     public static synchronized void init(Context context) {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
         }
-        if (defaultConfiguration == null) {
+        baseDirectory = context.getFilesDir().getAbsolutePath();
+        if (defaultConfiguration == null || !defaultConfiguration.getRealmFileName().startsWith(baseDirectory + "/")) {
             defaultConfiguration = new RealmConfiguration.Builder().build();
         }
+    }
+
+    static synchronized String baseDirectory() {
+        return baseDirectory;
     }
 
     public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {

@@ -1,5 +1,6 @@
 // Stand-in for the Realm database library (io.realm.RealmConfiguration): names the in-memory store
-// an instance opens. Instances opened with configurations of the same name share one store.
+// an instance opens, as the real file would be named: the directory Realm.init was given plus the file
+// name. Instances opened with configurations of the same path share one store.
 package io.realm;
 
 public class RealmConfiguration {
@@ -7,7 +8,7 @@ public class RealmConfiguration {
     private final String realmFileName;
 
     private RealmConfiguration(Builder builder) {
-        realmFileName = builder.fileName;
+        realmFileName = builder.directory + "/" + builder.fileName;
     }
 
     String getRealmFileName() {
@@ -16,6 +17,7 @@ public class RealmConfiguration {
 
     public static class Builder {
         private final String fileName = Realm.DEFAULT_REALM_NAME;
+        private final String directory = Realm.baseDirectory();
 
         public Builder() {
         }

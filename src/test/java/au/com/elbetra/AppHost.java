@@ -9,9 +9,11 @@ import android.os.Looper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.List;
 
 import au.com.elbetra.api.BackendOverride;
+import com.segment.analytics.Analytics;
 import backend.BackendServer;
 
 /**
@@ -25,12 +27,19 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** The backend stand-in, started once per class loader, with the app's setting pointing at it. */
-    public static synchronized BackendServer backend() throws IOException {
+    /**
+     * The backend stand-in, started once per class loader, with the app's setting pointing at it.
+     * Robolectric runs every test's application in one JVM, while each Android process starts with
+     * an empty Segment client registry (one client per write key): that registry is emptied here.
+     */
+    public static synchronized BackendServer backend() throws Exception {
         if (backend == null) {
             backend = BackendServer.start(0);
         }
         System.setProperty(BackendOverride.PROPERTY, backend.url());
+        Field clients = Analytics.class.getDeclaredField("INSTANCES");
+        clients.setAccessible(true);
+        ((List<?>) clients.get(null)).clear();
         return backend;
     }
 

@@ -21,9 +21,11 @@ import au.com.elbetra.ui.prelogin.LoginActivity;
 import au.com.elbetra.ui.prelogin.SplashActivity;
 import au.com.elbetra.ui.prelogin.StartActivity;
 import au.com.elbetra.ui.prelogin.registration.RegisterActivity;
+import au.com.elbetra.realm.services.UserService;
 import au.com.elbetra.utilities.SessionManager;
 import backend.BackendServer;
 import backend.BackendState;
+import io.realm.Realm;
 
 /** A1 (launch lands on the right home screen) and A7 (the start screen's two ways in). */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +42,10 @@ public class AppStartTest {
 
     private BackendState.User loggedInUser() {
         BackendState.User user = backend.state.addUser("worker" + backend.state.newId() + "@example.com", "secret1", "Sam", "Taylor", "0412345678", "Southern Scaffolding");
+        // What a login leaves behind: the user in the local database and the session.
+        Realm realm = Realm.getDefaultInstance();
+        new UserService(realm).createUser(user.id, user.firstName, user.lastName, user.email, null, user.companyName, user.phoneNumber, user.token);
+        realm.close();
         new SessionManager(app).createSession(user.email, user.firstName, user.lastName, user.phoneNumber, user.token, String.valueOf(user.id));
         return user;
     }
