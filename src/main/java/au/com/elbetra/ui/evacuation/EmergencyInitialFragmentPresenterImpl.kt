@@ -91,6 +91,7 @@ class EmergencyInitialFragmentPresenterImpl @Inject constructor(private val evac
                     is EmergencyInitialFragmentState.TriggerError -> {
                         emergencyInitialDisplay.showEmergencyTriggerError(viewState.apiResponse)
                     }
+                    null -> {}
                 }
             }
         }

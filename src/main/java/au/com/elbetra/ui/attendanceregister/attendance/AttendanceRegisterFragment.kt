@@ -167,7 +167,7 @@ class AttendanceRegisterFragment : DaggerFragment(), AttendanceRegisterDisplay {
         searchView.setOnQueryTextListener(QueryTextListener {
             // Each branch uses the adapter built by showAttendance or showData respectively, so
             // the flag must match whichever display call ran.
-            if (presenterImpl.isWorkerNotesFeatureFlagActivated()) {
+            if (presenterImpl.isWorkerNotesFeatureFlagActivated) {
                 parentExpandableAdapter.filter.filter(it)
             } else {
                 parentAdapter.filter.filter(it)

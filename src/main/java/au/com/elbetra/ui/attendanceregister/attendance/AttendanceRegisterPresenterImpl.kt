@@ -54,7 +54,7 @@ class AttendanceRegisterPresenterImpl @Inject constructor(
         // progress view.
         uiState.set(NewAttendanceRegisterFragmentState.ShowProgressView)
         featureFlagsUseCase.getCompanyFeatureFlagsAsync(object:
-            DisposableSingleObserver<CompanyFeatureFlagResponse>() {
+            DisposableSingleObserver<CompanyFeatureFlagResponse?>() {
             override fun onSuccess(response: CompanyFeatureFlagResponse) {
                 // Any status other than "success" leaves the state unchanged.
                 if(response.status == "success"){
@@ -247,6 +247,8 @@ class AttendanceRegisterPresenterImpl @Inject constructor(
                     is NewAttendanceRegisterFragmentState.HideProgressView -> {
                         display.hideProgressView()
                     }
+
+                    null -> {}
                 }
             }
 

@@ -121,7 +121,7 @@ class WorkerDetailsFragment : DaggerFragment(), WorkerDetailsFragmentDisplay {
         binding.attendeeHistoryCell.setOnClickListener {
             router.navigationToUserAttendanceHistoryFragment(
                 requireActivity(),
-                attendanceChildAdapterModel.userId
+                attendanceChildAdapterModel.userId.toLong()
             )
         }
 

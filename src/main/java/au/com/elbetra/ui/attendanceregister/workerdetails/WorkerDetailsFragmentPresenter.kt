@@ -14,7 +14,7 @@ interface WorkerDetailsFragmentPresenter {
     fun getInductionIconState(attendanceChildAdapterModel: AttendanceChildAdapterModel): Int
     fun getBriefingIconState(attendanceChildAdapterModel: AttendanceChildAdapterModel): Int
     fun getWorkerNotesIconState(workerNotesList: List<WorkerNotes>?): Int
-    fun getFragmentAccordingToInductionState(attendanceChildAdapterModel: AttendanceChildAdapterModel): Fragment
+    fun getFragmentAccordingToInductionState(attendanceChildAdapterModel: AttendanceChildAdapterModel): Fragment?
     /**
      * Call this before signOnAttendee or signOffAttendee, because their results are delivered only
      * to the display given here.

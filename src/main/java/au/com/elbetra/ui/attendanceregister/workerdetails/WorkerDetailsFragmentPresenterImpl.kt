@@ -47,7 +47,7 @@ class WorkerDetailsFragmentPresenterImpl @Inject constructor(
         return workerDetailsUseCase.getWorkerNotesIconState(workerNotesList)
     }
 
-    override fun getFragmentAccordingToInductionState(attendanceChildAdapterModel: AttendanceChildAdapterModel): Fragment {
+    override fun getFragmentAccordingToInductionState(attendanceChildAdapterModel: AttendanceChildAdapterModel): Fragment? {
         return workerDetailsUseCase.getFragmentAccordingToInductionState(attendanceChildAdapterModel)
     }
 
