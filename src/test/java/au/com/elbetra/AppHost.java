@@ -2,8 +2,10 @@ package au.com.elbetra;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
@@ -29,10 +31,20 @@ public final class AppHost {
 
     /**
      * The backend stand-in, started once per class loader, with the app's setting pointing at it.
-     * Robolectric runs every test's application in one JVM, while each Android process starts with
-     * an empty Segment client registry (one client per write key): that registry is emptied here.
+     * Also what a device gives an installed app: its install-time permissions and the sticky
+     * battery broadcast. Robolectric runs
+     * every test's application in one JVM, while each Android process starts with an empty Segment
+     * client registry (one client per write key): that registry is emptied here.
      */
     public static synchronized BackendServer backend() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.WAKE_LOCK, Manifest.permission.VIBRATE, Manifest.permission.RECEIVE_BOOT_COMPLETED,
+                Manifest.permission.FOREGROUND_SERVICE);
+        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED);
+        battery.putExtra(BatteryManager.EXTRA_LEVEL, 80);
+        battery.putExtra(BatteryManager.EXTRA_SCALE, 100);
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(battery);
         if (backend == null) {
             backend = BackendServer.start(0);
         }
