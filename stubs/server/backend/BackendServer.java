@@ -109,6 +109,9 @@ public class BackendServer implements AutoCloseable {
     }
 
     private static void send(HttpExchange exchange, int code, Object body) throws IOException {
+        if (code != 200) {
+            System.out.println("backend: " + exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " -> " + code);
+        }
         byte[] bytes = (body instanceof String ? (String) body : GSON.toJson(body)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", body instanceof String ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);

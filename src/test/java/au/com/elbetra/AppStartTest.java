@@ -1,9 +1,11 @@
 package au.com.elbetra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -50,11 +52,14 @@ public class AppStartTest {
         return user;
     }
 
+    /** Launches the app and opens the screen it goes to; returns that screen's class name. */
     private String landingAfterSplash() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = AppHost.awaitStartedActivity(10000);
         assertNotNull("the splash screen opened nothing", next);
-        return next.getComponent().getClassName();
+        Activity landing = AppHost.launch(next);
+        assertFalse(landing.isFinishing());
+        return landing.getClass().getName();
     }
 
     @Test
