@@ -24,6 +24,7 @@ import au.com.elbetra.domain.models.CredentialField;
 import au.com.elbetra.domain.models.CredentialType;
 import au.com.elbetra.domain.utilities.Builder;
 import au.com.elbetra.domain.utilities.CredentialTypeValidator;
+import au.com.elbetra.domain.utilities.CredentialValidator;
 import au.com.elbetra.domain.utilities.Mapper;
 import au.com.elbetra.domain.utilities.Validator;
 
@@ -76,6 +77,33 @@ public class CredentialRulesTest {
         assertFalse(validator.isValidForm(fields("Expiry date", past), null, null));
         assertTrue("an optional date is skipped", validator.isValidForm(fields("Expiry date", "optional"), null, null));
         assertFalse(validator.isValidForm(fields("Issued By", "required"), null, null));
+    }
+
+    @Test
+    public void updateScreenShowsTheFieldsTheTypeAllows() {
+        CredentialType type = new CredentialType();
+        type.setIdentifier("required");
+        type.setIdentifier_name("Licence Number");
+        type.setExpiry_date("none");
+        type.setRto("OPTIONAL");
+        Credential typed = new Credential();
+        typed.setCredential_type(type);
+        typed.setIdentifier("HRW-123");
+        typed.setExpiry_date("2030-01-01");
+        typed.setRto("TAFE");
+        CredentialValidator.INSTANCE.setCredential(typed);
+        assertEquals("HRW-123", CredentialValidator.validateIdentifier());
+        assertEquals("Licence Number", CredentialValidator.INSTANCE.validateIdentifierName());
+        assertNull("the type has no expiry", CredentialValidator.validateCredentialExpiryDate());
+        assertEquals("TAFE", CredentialValidator.validateCredentialRto());
+
+        Credential custom = new Credential();
+        custom.setIdentifier("C-9");
+        custom.setExpiry_date("2030-01-01");
+        CredentialValidator.INSTANCE.setCredential(custom);
+        assertEquals("C-9", CredentialValidator.validateIdentifier());
+        assertEquals("Id Number", CredentialValidator.INSTANCE.validateIdentifierName());
+        assertEquals("2030-01-01", CredentialValidator.validateCredentialExpiryDate());
     }
 
     @Test
