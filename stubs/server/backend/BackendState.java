@@ -4,7 +4,11 @@ package backend;
 
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class BackendState {
@@ -20,6 +24,8 @@ public class BackendState {
         public String alpha2 = "AU";
         public String companyName;
         public boolean hasPassport;
+        /** What the phone last reported of itself and the app (phone_and_app_info). */
+        public Map<String, String> phoneAndAppInfo;
     }
 
     public static class Company {
@@ -151,5 +157,74 @@ public class BackendState {
         }
         open.signOffAt = Instant.now();
         return true;
+    }
+
+    // --- Sites and sign-on: enrolments, per-site manager abilities, running evacuations, app version ---
+
+    /** A user's connection to a site, made by the first sign-on; locked fixes the company. */
+    public static class Enrolment {
+        public int userId;
+        public int siteId;
+        public String companyName;
+        public boolean companyLocked;
+        public boolean automaticAttendance = true;
+        public boolean inducted = true;
+    }
+
+    /** An evacuation running on a site. */
+    public static class Evacuation {
+        public int siteId;
+        public int initiatorId;
+        public boolean drill;
+        public Instant startedAt;
+    }
+
+    public final List<Enrolment> enrolments = new ArrayList<>();
+    /** Who manages which site, as "userId:siteId"; a manager has every site ability there. */
+    public final Set<String> managers = new HashSet<>();
+    /** The sites that ask their workers for an induction. */
+    public final Set<Integer> inductionSites = new HashSet<>();
+    /** The running evacuation of each site, by site id. */
+    public final Map<Integer, Evacuation> evacuations = new HashMap<>();
+    /** The newest app version code, told to phones in reply to phone_and_app_info. */
+    public int currentAndroidVersionCode = 1;
+
+    public synchronized void addManager(int userId, int siteId) {
+        managers.add(userId + ":" + siteId);
+    }
+
+    public synchronized boolean isManager(int userId, int siteId) {
+        return managers.contains(userId + ":" + siteId);
+    }
+
+    public synchronized Enrolment enrolment(int userId, int siteId) {
+        for (Enrolment enrolment : enrolments) {
+            if (enrolment.userId == userId && enrolment.siteId == siteId) {
+                return enrolment;
+            }
+        }
+        return null;
+    }
+
+    /** The user's enrolment at the site, made for companyName when there is none. */
+    public synchronized Enrolment enrol(User user, Site site, String companyName) {
+        Enrolment enrolment = enrolment(user.id, site.id);
+        if (enrolment == null) {
+            enrolment = new Enrolment();
+            enrolment.userId = user.id;
+            enrolment.siteId = site.id;
+            enrolment.companyName = companyName != null ? companyName : user.companyName;
+            enrolments.add(enrolment);
+        }
+        return enrolment;
+    }
+
+    public synchronized Company companyNamed(String name) {
+        for (Company company : companies) {
+            if (company.name.equalsIgnoreCase(name)) {
+                return company;
+            }
+        }
+        return null;
     }
 }
