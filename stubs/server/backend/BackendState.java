@@ -6,6 +6,7 @@ import java.time.Instant;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -65,6 +66,7 @@ public class BackendState {
         addCompany("Southern Scaffolding");
         addSite("North Quay Tower", "1 North Quay, Brisbane QLD 4000", principal, -27.4679, 153.0235, 150, "Australia/Brisbane");
         addSite("Riverside Depot", "20 River Rd, Brisbane QLD 4101", principal, -27.4810, 153.0300, 100, "Australia/Brisbane");
+        seedPermitTemplates();
     }
 
     public synchronized int newId() {
@@ -223,6 +225,150 @@ public class BackendState {
         for (Company company : companies) {
             if (company.name.equalsIgnoreCase(name)) {
                 return company;
+            }
+        }
+        return null;
+    }
+
+    // --- Permits: user feature flags, permit templates (seed), permits with their team, answers and state ---
+
+    /** Feature flags switched on per user id (for example "permits"). */
+    public final Map<Integer, Set<String>> featureFlags = new HashMap<>();
+    public final List<PermitTemplate> permitTemplates = new ArrayList<>();
+    public final List<Permit> permits = new ArrayList<>();
+
+    /** A form item of a template: type is checkbox, text_input, photo or fixed_text. */
+    public static class ContentItem {
+        public int id;
+        public String name;
+        public String type;
+        public boolean mandatory;
+        public final List<Response> responses = new ArrayList<>();
+    }
+
+    /** An answer to a content item; a photo's value is the uploaded file's access key. */
+    public static class Response {
+        public int id;
+        public Object value;
+        public Instant at;
+        public int userId;
+    }
+
+    public static class PermitTemplate {
+        public int id;
+        public String humanId;
+        public String name;
+        public String type;
+        public Instant updatedAt = Instant.now();
+        public String updatedByFirstName = "Site";
+        public String updatedByLastName = "Admin";
+        /** The content sections by name (tasks, request_checks, in_progress_checks, pending_closure_checks). */
+        public final Map<String, List<ContentItem>> sections = new LinkedHashMap<>();
+    }
+
+    public static class Permit {
+        public int id;
+        public String humanId;
+        public int siteId;
+        public PermitTemplate template;
+        public String state = "request";
+        public int requesterId;
+        /** Team member user id to status (prerequest, finished_request, finished_work, uninvited). */
+        public final Map<Integer, String> requestees = new LinkedHashMap<>();
+        public String startDate;
+        public String endDate;
+        public final Map<String, List<ContentItem>> sections = new LinkedHashMap<>();
+    }
+
+    private void seedPermitTemplates() {
+        addPermitTemplate("Hot Work", "hot", new String[][]{
+                {"tasks", "Describe the work", "text_input", "mandatory"},
+                {"tasks", "Keep flammables 10 m away", "fixed_text", "optional"},
+                {"request_checks", "Fire extinguisher on hand", "checkbox", "mandatory"},
+                {"request_checks", "Photo of the work area", "photo", "optional"},
+                {"in_progress_checks", "Fire watch in place", "checkbox", "optional"},
+                {"pending_closure_checks", "Area left safe", "checkbox", "optional"}});
+        addPermitTemplate("Working at Height", "elevated_height", new String[][]{
+                {"tasks", "Height and access used", "text_input", "optional"},
+                {"request_checks", "Harness inspected", "checkbox", "optional"}});
+    }
+
+    public synchronized void setFeatureFlag(int userId, String flag, boolean on) {
+        Set<String> flags = featureFlags.computeIfAbsent(userId, id -> new HashSet<>());
+        if (on) {
+            flags.add(flag);
+        } else {
+            flags.remove(flag);
+        }
+    }
+
+    /** A template with its content: each item is {section, name, type, "mandatory"|"optional"}. */
+    public synchronized PermitTemplate addPermitTemplate(String name, String type, String[][] items) {
+        PermitTemplate template = new PermitTemplate();
+        template.id = newId();
+        template.humanId = "PT-" + template.id;
+        template.name = name;
+        template.type = type;
+        for (String section : new String[]{"tasks", "request_checks", "in_progress_checks", "pending_closure_checks"}) {
+            template.sections.put(section, new ArrayList<>());
+        }
+        for (String[] item : items) {
+            ContentItem content = new ContentItem();
+            content.name = item[1];
+            content.type = item[2];
+            content.mandatory = "mandatory".equals(item[3]);
+            template.sections.get(item[0]).add(content);
+        }
+        permitTemplates.add(template);
+        return template;
+    }
+
+    public synchronized PermitTemplate permitTemplate(int id) {
+        for (PermitTemplate template : permitTemplates) {
+            if (template.id == id) {
+                return template;
+            }
+        }
+        return null;
+    }
+
+    /** A draft permit (state request) with the requester's own copy of the template's content. */
+    public synchronized Permit addPermit(Site site, PermitTemplate template, User requester) {
+        Permit permit = new Permit();
+        permit.id = newId();
+        permit.humanId = "P-" + permit.id;
+        permit.siteId = site.id;
+        permit.template = template;
+        permit.requesterId = requester.id;
+        for (Map.Entry<String, List<ContentItem>> section : template.sections.entrySet()) {
+            List<ContentItem> copies = new ArrayList<>();
+            for (ContentItem item : section.getValue()) {
+                ContentItem copy = new ContentItem();
+                copy.id = newId();
+                copy.name = item.name;
+                copy.type = item.type;
+                copy.mandatory = item.mandatory;
+                copies.add(copy);
+            }
+            permit.sections.put(section.getKey(), copies);
+        }
+        permits.add(permit);
+        return permit;
+    }
+
+    public synchronized Permit permit(int id) {
+        for (Permit permit : permits) {
+            if (permit.id == id) {
+                return permit;
+            }
+        }
+        return null;
+    }
+
+    public synchronized User user(int id) {
+        for (User user : users) {
+            if (user.id == id) {
+                return user;
             }
         }
         return null;

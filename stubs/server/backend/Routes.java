@@ -11,6 +11,7 @@ final class Routes {
     static void register(BackendServer server) {
         BackendState state = server.state;
         SiteRoutes.register(server);
+        PermitRoutes.register(server);
 
         // Whether the caller is signed on to a site, and which.
         server.route("POST", "/api/is_signed_on", call -> {
