@@ -373,4 +373,18 @@ public class BackendState {
         }
         return null;
     }
+
+    // Account settings: phone numbers the server accepts and the caller's personal details.
+    /** A number of 8 to 15 digits (an optional leading +, spaces ignored) for a two-letter country. */
+    public static boolean validPhone(String number, String alpha2) {
+        return number != null && alpha2 != null && alpha2.matches("[A-Za-z]{2}")
+                && number.replace(" ", "").matches("\\+?\\d{8,15}");
+    }
+
+    public synchronized void editPersonalDetails(User user, String firstName, String lastName, String phoneNumber, String alpha2) {
+        user.firstName = firstName;
+        user.lastName = lastName;
+        user.phoneNumber = phoneNumber;
+        user.alpha2 = alpha2.toUpperCase();
+    }
 }

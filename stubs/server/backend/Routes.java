@@ -12,6 +12,7 @@ final class Routes {
         BackendState state = server.state;
         SiteRoutes.register(server);
         PermitRoutes.register(server);
+        AccountSettingsRoutes.register(server);
 
         // Whether the caller is signed on to a site, and which.
         server.route("POST", "/api/is_signed_on", call -> {
