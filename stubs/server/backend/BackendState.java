@@ -387,4 +387,21 @@ public class BackendState {
         user.phoneNumber = phoneNumber;
         user.alpha2 = alpha2.toUpperCase();
     }
+
+    // --- Background work: uploaded diagnostic events and push tokens ---
+
+    /** One diagnostic event a phone uploaded. */
+    public static class DiagnosticEvent {
+        public int userId;
+        public long time;
+        public String tag;
+        public Double latitude;
+        public Double longitude;
+        public Double accuracy;
+        public String message;
+    }
+
+    public final List<DiagnosticEvent> diagnostics = new ArrayList<>();
+    /** Each user's push token, as "device_type:token", by user id. */
+    public final Map<Integer, String> pushTokens = new HashMap<>();
 }

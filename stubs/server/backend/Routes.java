@@ -13,6 +13,7 @@ final class Routes {
         SiteRoutes.register(server);
         PermitRoutes.register(server);
         AccountSettingsRoutes.register(server);
+        BackgroundRoutes.register(server);
 
         // Whether the caller is signed on to a site, and which.
         server.route("POST", "/api/is_signed_on", call -> {

@@ -1,0 +1,71 @@
+// Stand-in for the app's backend: the routes of the app's background work (the enrolled sites' regions
+// for the geofences, uploaded diagnostic events, the push token), each answering from BackendState.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+final class BackgroundRoutes {
+
+    private BackgroundRoutes() {
+    }
+
+    static void register(BackendServer server) {
+        BackendState state = server.state;
+
+        // The phone's recorded diagnostic events (logs: a JSON array of {time, tag, latitude,
+        // longitude, accuracy, message}), kept for the caller.
+        server.route("POST", "/api/diagnostics", call -> {
+            BackendState.User user = call.user();
+            JsonArray logs;
+            try {
+                logs = JsonParser.parseString(call.require("logs")).getAsJsonArray();
+            } catch (RuntimeException e) {
+                return BackendServer.status("bad_input");
+            }
+            synchronized (state) {
+                for (JsonElement element : logs) {
+                    JsonObject log = element.getAsJsonObject();
+                    BackendState.DiagnosticEvent event = new BackendState.DiagnosticEvent();
+                    event.userId = user.id;
+                    event.time = log.get("time").getAsLong();
+                    event.tag = text(log, "tag");
+                    event.latitude = number(log, "latitude");
+                    event.longitude = number(log, "longitude");
+                    event.accuracy = number(log, "accuracy");
+                    event.message = text(log, "message");
+                    state.diagnostics.add(event);
+                }
+            }
+            return BackendServer.status("success");
+        });
+
+        // Registers the caller's device for pushes; a new token replaces the old one.
+        server.route("POST", "/api/update_notification_token_exec", call -> {
+            BackendState.User user = call.user();
+            String token = call.require("device_token");
+            if (token.isEmpty()) {
+                return BackendServer.status("bad_input");
+            }
+            synchronized (state) {
+                state.pushTokens.put(user.id, call.require("device_type") + ":" + token);
+            }
+            JsonObject json = BackendServer.status("success");
+            json.addProperty("msg", "token updated");
+            json.addProperty("token updated", true);
+            return json;
+        });
+    }
+
+    private static String text(JsonObject json, String name) {
+        JsonElement value = json.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static Double number(JsonObject json, String name) {
+        JsonElement value = json.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsDouble();
+    }
+}
