@@ -15,6 +15,32 @@ final class BackgroundRoutes {
     static void register(BackendServer server) {
         BackendState state = server.state;
 
+        // The regions (centre and radius) of the sites the caller is enrolled at, for the geofences.
+        server.route("GET", "/api/regions", call -> {
+            BackendState.User user = call.user();
+            JsonArray regions = new JsonArray();
+            synchronized (state) {
+                for (BackendState.Enrolment enrolment : state.enrolments) {
+                    BackendState.Site site = state.site(enrolment.siteId);
+                    if (enrolment.userId == user.id && site != null) {
+                        JsonObject region = new JsonObject();
+                        region.addProperty("id", site.id);
+                        region.addProperty("name", site.name);
+                        region.addProperty("manager", site.principalCompany.name);
+                        region.addProperty("points", "");
+                        region.addProperty("address", site.address);
+                        region.addProperty("lat", site.latitude);
+                        region.addProperty("long", site.longitude);
+                        region.addProperty("radius", site.radius);
+                        regions.add(region);
+                    }
+                }
+            }
+            JsonObject json = BackendServer.status("success");
+            json.add("regions", regions);
+            return json;
+        });
+
         // The phone's recorded diagnostic events (logs: a JSON array of {time, tag, latitude,
         // longitude, accuracy, message}), kept for the caller.
         server.route("POST", "/api/diagnostics", call -> {
