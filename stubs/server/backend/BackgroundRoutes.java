@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the routes of the app's background work (the enrolled sites' regions
-// for the geofences, uploaded diagnostic events, the push token), each answering from BackendState.
+// for the geofences, uploaded diagnostic events, the push token, analytics contexts), each answering from BackendState.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -14,6 +14,7 @@ final class BackgroundRoutes {
 
     static void register(BackendServer server) {
         BackendState state = server.state;
+        registerAnalytics(server);
 
         // The regions (centre and radius) of the sites the caller is enrolled at, for the geofences.
         server.route("GET", "/api/regions", call -> {
@@ -83,6 +84,64 @@ final class BackgroundRoutes {
             json.addProperty("token updated", true);
             return json;
         });
+    }
+
+    /** The analytics contexts of users, companies and sites, which the app adds to its Segment events. */
+    static void registerAnalytics(BackendServer server) {
+        BackendState state = server.state;
+
+        server.route("GET", "/mobile/api/v2/analytics/contexts/users/{user_id}", call -> {
+            BackendState.User user = call.user();
+            if (!String.valueOf(user.id).equals(call.path("user_id"))) {
+                return BackendServer.status("unauthorised");
+            }
+            BackendState.Company company = user.companyName == null ? null : state.companyNamed(user.companyName);
+            JsonObject context = new JsonObject();
+            context.addProperty("user_id", user.id);
+            context.addProperty("user_email", user.email);
+            context.addProperty("user_company_id", company != null ? company.id : 0);
+            context.addProperty("user_company_name", user.companyName);
+            return context(context);
+        });
+
+        server.route("GET", "/mobile/api/v2/analytics/contexts/companies/{company_id}", call -> {
+            call.user();
+            synchronized (state) {
+                for (BackendState.Company company : state.companies) {
+                    if (String.valueOf(company.id).equals(call.path("company_id"))) {
+                        JsonObject context = new JsonObject();
+                        context.addProperty("company_id", company.id);
+                        context.addProperty("company_name", company.name);
+                        return context(context);
+                    }
+                }
+            }
+            return BackendServer.status("bad_input");
+        });
+
+        server.route("GET", "/mobile/api/v2/analytics/contexts/sites/{site_id}", call -> {
+            call.user();
+            BackendState.Site site;
+            try {
+                site = state.site(Integer.parseInt(call.path("site_id")));
+            } catch (NumberFormatException e) {
+                site = null;
+            }
+            if (site == null) {
+                return BackendServer.status("bad_input");
+            }
+            JsonObject context = new JsonObject();
+            context.addProperty("site_id", site.id);
+            context.addProperty("site_name", site.name);
+            context.addProperty("company_id", site.principalCompany.id);
+            return context(context);
+        });
+    }
+
+    private static JsonObject context(JsonObject context) {
+        JsonObject json = BackendServer.status("success");
+        json.add("context", context);
+        return json;
     }
 
     private static String text(JsonObject json, String name) {

@@ -17,6 +17,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Looper;
+import com.datadog.android.Datadog;
+import org.robolectric.shadows.ShadowLog;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import android.content.ComponentName;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -324,6 +330,40 @@ public class BackgroundTest {
         Intent tapped = tap(notification);
         assertEquals(AttendanceActivity.class.getName(), tapped.getComponent().getClassName());
         assertEquals("4321", tapped.getStringExtra("user_id"));
+    }
+
+    @Test
+    public void analyticsEventsAndRemoteLogsAreRecorded() throws Exception {
+        BackendState.User user = enrolledWithRegions();
+        BackendState.Site site = backend.state.sites.get(0);
+        geofence(Geofence.GEOFENCE_TRANSITION_ENTER, near(site, 20));
+        await("the sign-on event in Segment's queue", () -> segmentQueue().contains("ANDROID_APP_SIGNED_ON"));
+        assertTrue(segmentQueue().contains(site.name));
+        assertTrue(segmentQueue().contains(user.email));
+
+        System.setProperty("elbetra.backend", backend.url().replace(":" + backend.port(), ":" + closedPort()));
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            await("the remote log of the failed status check", () -> ShadowLog.getLogsForTag("Android Logger").stream()
+                    .anyMatch(log -> log.type == android.util.Log.ERROR && log.msg.contains("checkForSignedStatus")));
+        } finally {
+            System.setProperty("elbetra.backend", backend.url());
+        }
+        assertEquals(String.valueOf(user.id), Datadog.INSTANCE.getUserId());
+    }
+
+    /** The events Segment's client has queued on disk for upload. */
+    private String segmentQueue() {
+        StringBuilder queued = new StringBuilder();
+        File[] files = app.getDir("segment-disk-queue", Context.MODE_PRIVATE).listFiles();
+        for (File file : files == null ? new File[0] : files) {
+            try {
+                queued.append(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return queued.toString();
     }
 
     @Test
