@@ -66,10 +66,12 @@ final class SiteRoutes {
                 }
                 for (String name : names) {
                     BackendState.Company company = state.companyNamed(name);
-                    JsonObject json = new JsonObject();
-                    json.addProperty("id", company != null ? company.id : 0);
-                    json.addProperty("name", name);
-                    companies.add(json);
+                    if (company != null) {
+                        JsonObject json = new JsonObject();
+                        json.addProperty("id", company.id);
+                        json.addProperty("name", company.name);
+                        companies.add(json);
+                    }
                 }
             }
             BackendState.Enrolment enrolment = state.enrolment(user.id, site.id);
@@ -92,15 +94,18 @@ final class SiteRoutes {
             if (auto && !enrolment.automaticAttendance) {
                 return BackendServer.status("auto_signon_prompt");
             }
-            String companyName = call.param("company_name");
-            if (companyName != null && !companyName.trim().isEmpty() && state.companyNamed(companyName.trim()) == null) {
-                state.addCompany(companyName.trim());
+            String companyName = call.param("company_name") == null ? null : call.param("company_name").trim();
+            if (companyName != null && companyName.isEmpty()) {
+                return BackendServer.status("bad_input");
+            }
+            if (companyName != null && state.companyNamed(companyName) == null) {
+                state.addCompany(companyName);
             }
             enrolment = state.enrol(user, site, companyName);
-            if (companyName != null && !companyName.trim().isEmpty() && !enrolment.companyLocked) {
-                enrolment.companyName = companyName.trim();
+            if (companyName != null && !enrolment.companyLocked) {
+                enrolment.companyName = companyName;
             }
-            BackendState.Visit visit = state.signOn(user, site, enrolment.companyName);
+            state.signOn(user, site, enrolment.companyName);
             boolean manager = state.isManager(user.id, site.id);
             JsonObject abilities = new JsonObject();
             for (String ability : new String[]{"can_evacuate", "can_visitor_register", "can_manage_user_inductions", "can_manage_briefings", "can_manage_permits"}) {
@@ -113,7 +118,7 @@ final class SiteRoutes {
             json.addProperty("site_name", site.name);
             json.addProperty("points", "");
             json.addProperty("address", site.address);
-            json.addProperty("company_name", visit.companyName);
+            json.addProperty("company_name", site.principalCompany.name);
             json.addProperty("lat", site.latitude);
             json.addProperty("long", site.longitude);
             json.addProperty("radius", site.radius);

@@ -2,6 +2,7 @@ package au.com.elbetra;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import com.google.android.material.tabs.TabLayout;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import au.com.elbetra.api.BackendOverride;
+import au.com.elbetra.ui.main.FirstSignOnActivity;
+import au.com.elbetra.ui.main.SignedOnActivity;
 
 import au.com.elbetra.realm.services.UserService;
 import au.com.elbetra.ui.main.MainActivity;
@@ -97,6 +111,34 @@ public class SitesSignOnTest {
         return list;
     }
 
+    private static void clickRow(RecyclerView list, int position) throws InterruptedException {
+        await("row " + position, () -> list.getChildCount() > position);
+        list.getChildAt(position).performClick();
+    }
+
+    private Activity next(String expected) throws Exception {
+        Intent intent = AppHost.awaitStartedActivity(10000);
+        assertNotNull("nothing opened, expected " + expected, intent);
+        assertEquals(expected, intent.getComponent().getShortClassName().replaceFirst(".*\\.", ""));
+        return AppHost.launch(intent);
+    }
+
+    /** From the splash screen, searches and taps the first site; returns the screen that opens. */
+    private Activity tapNearbySite(String expected) throws Exception {
+        grantLocation();
+        Activity main = launchApp();
+        clickRow(searchSites(main), 0);
+        AlertDialog firstSignOn = ShadowAlertDialog.getLatestAlertDialog();
+        if (firstSignOn != null && firstSignOn.isShowing()) {
+            firstSignOn.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        return next(expected);
+    }
+
+    private BackendState.Site site() {
+        return backend.state.sites.get(0);
+    }
+
     @Test
     public void b1_findsNearbySitesByLocation() throws Exception {
         grantLocation();
@@ -105,5 +147,170 @@ public class SitesSignOnTest {
         RecyclerView list = searchSites(main);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("North Quay Tower", ((TextView) list.getChildAt(0).findViewById(R.id.site_name_text_view)).getText().toString());
+    }
+
+    @Test
+    public void b1_noSiteNearbyOrServerDown() throws Exception {
+        grantLocation();
+        Activity main = launchApp();
+        main.findViewById(R.id.sites_button).performClick();
+        deviceAt(-33.86, 151.21);
+        await("the not-found text", () -> text(main, R.id.sites_information_text_view).equals(main.getString(R.string.sites_not_found_message)));
+        System.setProperty(BackendOverride.PROPERTY, "http://127.0.0.1:9");
+        main.findViewById(R.id.refetch_sites_button).performClick();
+        deviceAt(-27.4680, 153.0236);
+        await("the network error", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "No network available".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
+    }
+
+    @Test
+    public void b2_signsOnWithLockedCompany() throws Exception {
+        BackendState.Enrolment enrolment = backend.state.enrol(user, site(), "Harbour Build Co");
+        enrolment.companyLocked = true;
+        tapNearbySite("SignedOnActivity");
+        BackendState.Visit visit = backend.state.openVisit(user.id);
+        assertEquals(site().id, visit.siteId);
+        assertEquals("Harbour Build Co", visit.companyName);
+        assertEquals(site().id, new SessionManager(app).getSiteId());
+    }
+
+    @Test
+    public void b3_firstSignOnPicksEmployerFromList() throws Exception {
+        BackendState.User other = backend.state.addUser("other" + backend.state.newId() + "@example.com", "secret1", "Jo", "Lee", "0400000000", "Southern Scaffolding");
+        backend.state.enrol(other, site(), "Southern Scaffolding");
+        Activity first = tapNearbySite("FirstSignOnActivity");
+        first.findViewById(R.id.search_companies_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView companies = (RecyclerView) ((ViewGroup) first.findViewById(R.id.search_view)).getChildAt(1);
+        clickRow(companies, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Southern Scaffolding", text(first, R.id.company_confirmation_text_view));
+        first.findViewById(R.id.details_correct_button).performClick();
+        next("SignedOnActivity");
+        assertEquals("Southern Scaffolding", backend.state.openVisit(user.id).companyName);
+        assertEquals(site().id, backend.state.enrolment(user.id, site().id).siteId);
+    }
+
+    @Test
+    public void b3_addsNewCompanyButNotAnEmptyName() throws Exception {
+        Activity first = tapNearbySite("FirstSignOnActivity");
+        first.findViewById(R.id.search_companies_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        first.findViewById(R.id.company_not_found_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        first.findViewById(R.id.add_company_button).performClick();
+        assertNull(AppHost.awaitStartedActivity(1500));
+        assertNull(backend.state.openVisit(user.id));
+        ((EditText) first.findViewById(R.id.company_name_text_view)).setText("  Quay Electrical ");
+        SystemClock.sleep(1100);
+        first.findViewById(R.id.add_company_button).performClick();
+        next("SignedOnActivity");
+        assertEquals("Quay Electrical", backend.state.openVisit(user.id).companyName);
+        assertNotNull(backend.state.companyNamed("Quay Electrical"));
+    }
+
+    @Test
+    public void b3_withoutLocationGoesBackToMain() throws Exception {
+        Robolectric.buildActivity(FirstSignOnActivity.class).setup();
+        assertEquals(MainActivity.class.getName(), AppHost.awaitStartedActivity(1000).getComponent().getClassName());
+    }
+
+    /** Signs on by hand from the splash screen and opens the signed-on home screen. */
+    private Activity signedOnScreen() throws Exception {
+        backend.state.enrol(user, site(), user.companyName).companyLocked = true;
+        return tapNearbySite("SignedOnActivity");
+    }
+
+    @Test
+    public void b4_signsOffByHand() throws Exception {
+        Activity signedOn = signedOnScreen();
+        signedOn.findViewById(R.id.sign_off_button).performClick();
+        next("MainActivity");
+        assertNull(backend.state.openVisit(user.id));
+    }
+
+    @Test
+    public void b4_signOffWithServerDownSaysSo() throws Exception {
+        Activity signedOn = signedOnScreen();
+        System.setProperty(BackendOverride.PROPERTY, "http://127.0.0.1:9");
+        signedOn.findViewById(R.id.sign_off_button).performClick();
+        await("the toast", () -> ShadowToast.getLatestToast() != null);
+        assertTrue(((TextView) ShadowToast.getLatestToast().getView()).getText().toString().startsWith("There was a problem signing you off"));
+        assertNotNull(backend.state.openVisit(user.id));
+    }
+
+    @Test
+    public void b5_homeScreenFollowsServerSignOnState() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        backend.state.signOn(user, site(), null);
+        main.pause().resume();
+        ActivityController<SignedOnActivity> signedOn = Robolectric.buildActivity(SignedOnActivity.class, AppHost.awaitStartedActivity(10000)).setup();
+        backend.state.signOff(user);
+        signedOn.pause().resume();
+        next("MainActivity");
+    }
+
+    @Test
+    public void b6_promptSearchesOnEachLocationFix() throws Exception {
+        grantLocation();
+        Activity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("PROMPT_REQUEST", true)).setup().visible().get();
+        await("the tabs", () -> ((RecyclerView) main.findViewById(R.id.site_list)) != null);
+        deviceAt(-27.4680, 153.0236);
+        RecyclerView list = main.findViewById(R.id.site_list);
+        await("the site list", () -> list.getAdapter() != null && list.getChildCount() > 0);
+    }
+
+    @Test
+    public void b7_grantsLocationWhenAsked() throws Exception {
+        Activity main = launchApp();
+        main.findViewById(R.id.sites_button).performClick();
+        AlertDialog info = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(main.getString(R.string.location_permission_title), shadowOf(info).getTitle().toString());
+        info.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
+        assertEquals(2, asked.length);
+        grant(main, asked);
+        String[] background = shadowOf(main).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Manifest.permission.ACCESS_BACKGROUND_LOCATION, background[0]);
+        grant(main, background);
+        // The granted result rebuilds the tabs; the user searches again.
+        assertEquals(1, searchSites(main).getAdapter().getItemCount());
+    }
+
+    /** The user allows what the app asked for; Android hands the result back. */
+    private void grant(Activity activity, String[] permissions) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        Intent result = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[permissions.length]);
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", shadowOf(activity).getLastRequestedPermission().requestCode, Activity.RESULT_OK, result);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void b7_decliningStaysOnMain() throws Exception {
+        Activity main = launchApp();
+        main.findViewById(R.id.sites_button).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        next("MainActivity");
+    }
+
+    @Test
+    public void c1_siteTabShowsWhereAndWhen() throws Exception {
+        Activity signedOn = signedOnScreen();
+        await("the site name", () -> text(signedOn, R.id.signed_on_site_name_text_view).equals("North Quay Tower"));
+        assertEquals("1 North Quay, Brisbane QLD 4000", text(signedOn, R.id.signed_on_address_text_view));
+        assertEquals("Harbour Build Co", text(signedOn, R.id.signed_on_owner_name_text_view));
+        assertEquals("Sam Taylor", text(signedOn, R.id.signed_on_name_text_view));
+        assertTrue(text(signedOn, R.id.signed_on_time_text_view).startsWith("Signed on at"));
+    }
+
+    @Test
+    public void c4_menuHeaderShowsWhoIsLoggedIn() throws Exception {
+        Activity main = launchApp();
+        await("the initials", () -> text(main, R.id.initials_text_view).equals("ST"));
+        assertEquals("Sam", text(main, R.id.first_name_text_view));
+        assertEquals("Taylor", text(main, R.id.last_name_text_view));
+        assertEquals("Southern Scaffolding", text(main, R.id.company_text_view));
     }
 }
