@@ -1,5 +1,5 @@
-// Stand-in for the app's backend: the account routes of the legacy layer (personal details and
-// phone validation), each answering from BackendState.
+// Stand-in for the app's backend: the account routes of the legacy layer (personal details, phone
+// validation, employer and password), each answering from BackendState.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -31,6 +31,33 @@ final class AccountSettingsRoutes {
             JsonObject json = BackendServer.status("success");
             json.addProperty("update_ok", ok);
             return json;
+        });
+
+        // Changes the caller's employer; update_ok false for an empty name.
+        server.route("POST", "/api/edit_employer", call -> {
+            BackendState.User user = call.user();
+            String company = call.require("company_name").trim();
+            if (!company.isEmpty()) {
+                state.editEmployer(user, company);
+            }
+            JsonObject json = BackendServer.status("success");
+            json.addProperty("update_ok", !company.isEmpty());
+            return json;
+        });
+
+        // Changes the caller's password: bad_auth when the current one is wrong, bad_password: when
+        // the new one is shorter than 6 characters.
+        server.route("POST", "/api/change_password", call -> {
+            BackendState.User user = call.user();
+            String password = call.require("new_password");
+            if (!call.require("current_password").equals(user.password)) {
+                return BackendServer.status("bad_auth");
+            }
+            if (password.length() < 6) {
+                return BackendServer.status("bad_password:");
+            }
+            state.changePassword(user, password);
+            return BackendServer.status("success");
         });
     }
 }

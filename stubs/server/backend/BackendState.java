@@ -374,7 +374,7 @@ public class BackendState {
         return null;
     }
 
-    // Account settings: phone numbers the server accepts and the caller's personal details.
+    // Account settings: phone numbers the server accepts, and changes to a user's details, employer and password.
     /** A number of 8 to 15 digits (an optional leading +, spaces ignored) for a two-letter country. */
     public static boolean validPhone(String number, String alpha2) {
         return number != null && alpha2 != null && alpha2.matches("[A-Za-z]{2}")
@@ -386,6 +386,14 @@ public class BackendState {
         user.lastName = lastName;
         user.phoneNumber = phoneNumber;
         user.alpha2 = alpha2.toUpperCase();
+    }
+
+    public synchronized void editEmployer(User user, String companyName) {
+        user.companyName = companyName;
+    }
+
+    public synchronized void changePassword(User user, String password) {
+        user.password = password;
     }
 
     // --- Background work: uploaded diagnostic events and push tokens ---

@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import au.com.elbetra.jobscheduler.SOSBootReceiver;
@@ -188,13 +189,30 @@ public class MenuSettingsTest {
         account.findViewById(R.id.submit_number_button).performClick();
         await(() -> account.findViewById(R.id.account_email_text_view) != null);
         assertEquals("0498765432", user.phoneNumber);
+
+        account.findViewById(R.id.account_employer_cell).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(account, R.id.new_employer_autocomplete, "Harbour Build Co");
+        account.findViewById(R.id.update_employer_button).performClick();
+        await(() -> account.findViewById(R.id.account_email_text_view) != null);
+        assertEquals("Harbour Build Co", user.companyName);
         Realm realm = Realm.getDefaultInstance();
         assertEquals("0498765432", realm.where(User.class).findFirst().getPhoneNumber());
+        assertEquals("Harbour Build Co", realm.where(User.class).findFirst().getCompany());
         realm.close();
+
+        account.findViewById(R.id.account_password_cell).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(account, R.id.old_password_edit_text, "secret1");
+        type(account, R.id.new_password_edit_text, "newsecret");
+        type(account, R.id.confirm_password_edit_text, "newsecret");
+        account.findViewById(R.id.submit_password_button).performClick();
+        await(() -> account.findViewById(R.id.account_email_text_view) != null);
+        assertEquals("newsecret", user.password);
     }
 
     @Test
-    public void accountRefusesEmptyNameAndInvalidNumberAndReportsServerDown() throws Exception {
+    public void accountRefusesEmptyNameInvalidNumberAndWrongPasswordAndReportsServerDown() throws Exception {
         AccountActivity account = openAccountCell(R.id.account_name_cell);
         type(account, R.id.last_name_edit_text, " ");
         account.findViewById(R.id.submit_name_button).performClick();
@@ -211,6 +229,26 @@ public class MenuSettingsTest {
                 && dialogMessage().startsWith("We were not able to validate this phone number."));
         assertEquals("0412345678", user.phoneNumber);
 
+        account.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        account.findViewById(R.id.account_password_cell).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(account, R.id.old_password_edit_text, "wrong1");
+        type(account, R.id.new_password_edit_text, "newsecret");
+        type(account, R.id.confirm_password_edit_text, "newsecret2");
+        account.findViewById(R.id.submit_password_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("The new passwords do not match.", dialogMessage());
+        type(account, R.id.confirm_password_edit_text, "newsecret");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        account.findViewById(R.id.submit_password_button).performClick();
+        await(() -> dialogMessage().equals("Your current password is not correct."));
+        assertEquals("secret1", user.password);
+
+        account.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        account.findViewById(R.id.account_mobile_cell).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         System.setProperty(au.com.elbetra.api.BackendOverride.PROPERTY, "http://127.0.0.1:9");
         type(account, R.id.new_number_edit_text, "0498765432");
         ShadowDialog.reset();
@@ -246,14 +284,37 @@ public class MenuSettingsTest {
         assertEquals("https://app.vendor.example/support", browser.getDataString());
     }
 
+    /** What a sign-on leaves: the user on the site at the server, the session's site and its settings. */
+    private BackendState.Site signedOn() {
+        BackendState.Site site = backend.state.sites.get(0);
+        backend.state.signOn(user, site, null);
+        new SessionManager(app).setSiteId(site.id);
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        SiteSettings settings = new SiteSettings();
+        settings.setSiteId(site.id);
+        realm.copyToRealmOrUpdate(settings);
+        realm.commitTransaction();
+        realm.close();
+        return site;
+    }
+
     @Test
-    public void logOutClearsSessionAndDatabaseAndOpensStart() throws Exception {
-        menuTab().findViewById(R.id.log_out_button).performClick();
+    public void logOutSignsOffClearsSessionAndDatabaseAndOpensStart() throws Exception {
+        signedOn();
+        Activity home = launchApp();
+        assertTrue(home instanceof SignedOnActivity);
+        ViewPager pager = home.findViewById(R.id.container);
+        await(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        await(() -> home.findViewById(R.id.log_out_button) != null);
+        home.findViewById(R.id.log_out_button).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Are you sure you want to log out?", dialogMessage());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Intent next = AppHost.awaitStartedActivity(5000);
         assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(backend.state.openVisit(user.id));
         assertFalse(new SessionManager(app).isLoggedIn());
         Realm realm = Realm.getDefaultInstance();
         assertNull(realm.where(User.class).findFirst());
@@ -275,16 +336,7 @@ public class MenuSettingsTest {
     @Test
     public void signedOnScreenAsksForDoNotDisturbAndBackgroundAccess() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_key_diagnostics", true).commit();
-        BackendState.Site site = backend.state.sites.get(0);
-        backend.state.signOn(user, site, null);
-        new SessionManager(app).setSiteId(site.id);
-        // What the sign-on left in the local database: the site's settings.
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        SiteSettings settings = new SiteSettings();
-        settings.setSiteId(site.id);
-        realm.copyToRealmOrUpdate(settings);
-        realm.commitTransaction();
+        signedOn();
         Activity signedOn = launchApp();
         assertTrue(signedOn instanceof SignedOnActivity);
         android.app.AlertDialog battery = alertSaying("In a moment you will be asked to allow SignOnSite to ignore battery");
@@ -299,6 +351,7 @@ public class MenuSettingsTest {
         assertEquals(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS, shadowOf(signedOn).getNextStartedActivity().getAction());
         dnd.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        Realm realm = Realm.getDefaultInstance();
         DiagnosticLog log = realm.where(DiagnosticLog.class).findFirst();
         assertEquals(DiagnosticLog.Tag.DND_OVERRIDE, log.getTag());
         assertEquals("{\"state\":\"soft_deny\"}", log.getMessage());

@@ -23,7 +23,7 @@ import io.realm.Realm;
 
 /**
  * The legacy account and attendance calls: login, manual sign-on and sign-off, device and app
- * info, personal details. Replies are handed on as the raw text.
+ * info, personal details, employer and password. Replies are handed on as the raw text.
  */
 public class SOSAPI {
 
@@ -130,6 +130,26 @@ public class SOSAPI {
         params.put("phone_number", phoneNumber);
         params.put("alpha2", alpha2);
         send(API.BASE_URL + "api/edit_personal_details", params, "AccountActivity", successCallback, errorCallback);
+    }
+
+    /**
+     * Changes the account's employer; the reply's update_ok says whether it was changed.
+     */
+    public void editEmployer(String companyName, VolleySuccessCallback successCallback, VolleyErrorCallback errorCallback) {
+        Map<String, String> params = API.authParams(mSession);
+        params.put("company_name", companyName);
+        send(API.BASE_URL + "api/edit_employer", params, "AccountActivity", successCallback, errorCallback);
+    }
+
+    /**
+     * Changes the account's password; the reply's status is "success", "bad_auth" (the current
+     * password is wrong) or "bad_password:" (the new one is too short).
+     */
+    public void changePassword(String currentPassword, String newPassword, VolleySuccessCallback successCallback, VolleyErrorCallback errorCallback) {
+        Map<String, String> params = API.authParams(mSession);
+        params.put("current_password", currentPassword);
+        params.put("new_password", newPassword);
+        send(API.BASE_URL + "api/change_password", params, "AccountActivity", successCallback, errorCallback);
     }
 
     private void send(String url, Map<String, String> params, String tag, VolleySuccessCallback successCallback, VolleyErrorCallback errorCallback) {
