@@ -245,6 +245,7 @@ public class SitesSignOnTest {
         backend.state.signOn(user, site(), null);
         main.pause().resume();
         ActivityController<SignedOnActivity> signedOn = Robolectric.buildActivity(SignedOnActivity.class, AppHost.awaitStartedActivity(10000)).setup();
+        await("the signed-on tabs", () -> signedOn.get().findViewById(R.id.tabs).getVisibility() == View.VISIBLE);
         backend.state.signOff(user);
         signedOn.pause().resume();
         next("MainActivity");
@@ -312,5 +313,7 @@ public class SitesSignOnTest {
         assertEquals("Sam", text(main, R.id.first_name_text_view));
         assertEquals("Taylor", text(main, R.id.last_name_text_view));
         assertEquals("Southern Scaffolding", text(main, R.id.company_text_view));
+        // The home screen also reported the phone and app to the server.
+        assertEquals("android", user.phoneAndAppInfo.get("device_type"));
     }
 }

@@ -37,4 +37,19 @@ public class SiteSettingsService {
 
         return settings != null && settings.isSiteInductionsEnabled();
     }
+
+    /**
+     * Makes siteId the current site when the stored settings name another site or none, as after
+     * a sign-on made off this phone (by a site manager, or on another phone).
+     */
+    public void keepSiteId(long siteId) {
+        Long stored = getSiteId();
+        if (stored != null && stored == siteId) return;
+        mRealm.beginTransaction();
+        mRealm.where(SiteSettings.class).findAll().deleteAllFromRealm();
+        SiteSettings settings = new SiteSettings();
+        settings.setSiteId(siteId);
+        mRealm.copyToRealmOrUpdate(settings);
+        mRealm.commitTransaction();
+    }
 }
