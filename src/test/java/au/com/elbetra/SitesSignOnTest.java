@@ -167,11 +167,16 @@ public class SitesSignOnTest {
     public void b2_signsOnWithLockedCompany() throws Exception {
         BackendState.Enrolment enrolment = backend.state.enrol(user, site(), "Harbour Build Co");
         enrolment.companyLocked = true;
-        tapNearbySite("SignedOnActivity");
+        backend.state.addManager(user.id, site().id);
+        Activity signedOn = tapNearbySite("SignedOnActivity");
         BackendState.Visit visit = backend.state.openVisit(user.id);
         assertEquals(site().id, visit.siteId);
         assertEquals("Harbour Build Co", visit.companyName);
         assertEquals(site().id, new SessionManager(app).getSiteId());
+        // The reply carried the user's abilities there: a manager gets the Manager tab.
+        TabLayout tabs = signedOn.findViewById(R.id.tabs);
+        await("the tabs", () -> tabs.getTabCount() > 0);
+        assertEquals(5, tabs.getTabCount());
     }
 
     @Test
