@@ -412,4 +412,108 @@ public class BackendState {
     public final List<DiagnosticEvent> diagnostics = new ArrayList<>();
     /** Each user's push token, as "device_type:token", by user id. */
     public final Map<Integer, String> pushTokens = new HashMap<>();
+
+    // --- Documents: site briefings (seen and acknowledged per user), inductions per user and site ---
+
+    /** A briefing set for a site; the site's newest one is its active briefing. */
+    public static class Briefing {
+        public int id;
+        public int siteId;
+        public int number;
+        public String type = "plain";
+        public String content;
+        public User setBy;
+        public boolean showSetBy = true;
+        public Instant startDate;
+        public Instant endDate;
+        public final Set<Integer> seenBy = new HashSet<>();
+        public final Set<Integer> acknowledgedBy = new HashSet<>();
+    }
+
+    /** A user's induction at a site: required, then pending once the form is sent, then acknowledged or rejected. */
+    public static class Induction {
+        public int id;
+        public int userId;
+        public int siteId;
+        public String type = "user_form";
+        public String state = "required";
+        public Instant setAt;
+        public String reason;
+        public final Map<String, String> answers = new HashMap<>();
+    }
+
+    public final List<Briefing> briefings = new ArrayList<>();
+    public final List<Induction> inductions = new ArrayList<>();
+
+    /** Sets a new daily briefing for the site; it replaces the active one, so nobody has acknowledged it yet. */
+    public synchronized Briefing setBriefing(Site site, User setBy, String type, String content) {
+        Briefing active = activeBriefing(site.id);
+        if (active != null) {
+            active.endDate = Instant.now();
+        }
+        Briefing briefing = new Briefing();
+        briefing.id = newId();
+        briefing.siteId = site.id;
+        briefing.number = briefingsOf(site.id).size() + 1;
+        briefing.type = type;
+        briefing.content = content;
+        briefing.setBy = setBy;
+        briefing.startDate = Instant.now();
+        briefings.add(briefing);
+        return briefing;
+    }
+
+    /** The site's active briefing, or null. */
+    public synchronized Briefing activeBriefing(int siteId) {
+        List<Briefing> all = briefingsOf(siteId);
+        return all.isEmpty() ? null : all.get(0);
+    }
+
+    /** The site's briefings, newest first. */
+    public synchronized List<Briefing> briefingsOf(int siteId) {
+        List<Briefing> all = new ArrayList<>();
+        for (Briefing briefing : briefings) {
+            if (briefing.siteId == siteId) {
+                all.add(0, briefing);
+            }
+        }
+        return all;
+    }
+
+    public synchronized Briefing briefing(int id) {
+        for (Briefing briefing : briefings) {
+            if (briefing.id == id) {
+                return briefing;
+            }
+        }
+        return null;
+    }
+
+    /** The user's induction at the site; made (required) when the site has a form and none exists. */
+    public synchronized Induction induction(int userId, int siteId) {
+        for (Induction induction : inductions) {
+            if (induction.userId == userId && induction.siteId == siteId) {
+                return induction;
+            }
+        }
+        if (!inductionSites.contains(siteId)) {
+            return null;
+        }
+        Induction induction = new Induction();
+        induction.id = newId();
+        induction.userId = userId;
+        induction.siteId = siteId;
+        induction.setAt = Instant.now();
+        inductions.add(induction);
+        return induction;
+    }
+
+    public synchronized Induction inductionById(int id) {
+        for (Induction induction : inductions) {
+            if (induction.id == id) {
+                return induction;
+            }
+        }
+        return null;
+    }
 }

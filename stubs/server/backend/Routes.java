@@ -14,6 +14,7 @@ final class Routes {
         PermitRoutes.register(server);
         AccountSettingsRoutes.register(server);
         BackgroundRoutes.register(server);
+        DocumentRoutes.register(server);
 
         // Whether the caller is signed on to a site, and which.
         server.route("POST", "/api/is_signed_on", call -> {

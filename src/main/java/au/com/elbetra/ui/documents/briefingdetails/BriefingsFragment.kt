@@ -24,6 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import au.com.elbetra.R
+import au.com.elbetra.api.BackendOverride
 import au.com.elbetra.domain.models.WorkerBriefing
 import au.com.elbetra.realm.services.SiteSettingsService
 import au.com.elbetra.realm.services.UserAbilitiesService
@@ -222,7 +223,7 @@ class BriefingsFragment : DaggerFragment(), BriefingsDisplay {
         webSettings?.javaScriptEnabled = true
         webSettings?.javaScriptCanOpenWindowsAutomatically = true
         webSettings?.allowFileAccess = true
-        quillWebView.loadUrl(url, header)
+        quillWebView.loadUrl(BackendOverride.rewrite(url), header)
         quillWebView.webChromeClient = CustomChromeWebClient(requireActivity())
         quillWebView.webViewClient = CustomWebClient { view ->
             //Call JavaScript function to set content after the page has finished loading

@@ -12,6 +12,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SearchView
+import androidx.core.view.doOnLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import au.com.elbetra.R
@@ -60,7 +61,8 @@ class BriefingListTabbedFragment : DaggerFragment() , BriefingListTabbedView {
                 BriefingTabFragmentListPresenter::class.java)
         presenter.inject(this)
         presenter.observeStates()
-        presenter.retrieveListOfBriefings()
+        // The date and content pages are made on the pager's first layout, so the list waits for it.
+        viewPager.doOnLayout { presenter.retrieveListOfBriefings() }
     }
 
     override fun onCreateView(

@@ -20,6 +20,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import au.com.elbetra.api.BackendOverride
 import au.com.elbetra.databinding.FragmentInductionBinding
 import au.com.elbetra.databinding.FragmentInductionIntroBinding
 import au.com.elbetra.databinding.FragmentInductionSubmittedBinding
@@ -124,7 +125,7 @@ class InductionFragment : DaggerFragment() {
         }
 
         val headers = mapOf("Authorization" to "Bearer ${session.token}")
-        binding.webview.loadUrl(url, headers)
+        binding.webview.loadUrl(BackendOverride.rewrite(url), headers)
         return binding.root
     }
 
