@@ -317,4 +317,30 @@ public class DocumentsTest {
         assertEquals(app.getString(R.string.documents_retrieve_error), dialogMessage());
         until(() -> docsText(home).contains("Documents unavailable"));
     }
+
+    @Test
+    public void managerErrorsShowTheAppsOwnMessages() throws Exception {
+        signedOn(true);
+        backend.state.setBriefing(site, user, "plain", "Old talk");
+        SignedOnActivity home = home("Daily Briefing");
+
+        // Setting a briefing once the server no longer counts the user as the site's manager.
+        docsRow(home, "Daily Briefing").performClick();
+        BriefingsActivity screen = (BriefingsActivity) AppHost.launch(nextActivity(BriefingsActivity.class));
+        backend.state.managers.remove(user.id + ":" + site.id);
+        shadowOf(screen).clickMenuItem(R.id.new_briefing);
+        until(() -> screen.findViewById(R.id.briefing_content_edit_text) != null);
+        ((EditText) screen.findViewById(R.id.briefing_content_edit_text)).setText("Late change");
+        ShadowAlertDialog.reset();
+        shadowOf(screen).clickMenuItem(R.id.save_briefing);
+        assertEquals("unauthorised user info", dialogMessage());
+        assertEquals("Old talk", backend.state.activeBriefing(site.id).content);
+
+        // Past briefings with the server down.
+        System.setProperty(BackendOverride.PROPERTY, "http://127.0.0.1:1");
+        docsRow(home, "Daily Briefing").findViewById(R.id.document_see_all_text_view).performClick();
+        AppHost.launch(nextActivity(BriefingsActivity.class));
+        until(() -> ShadowToast.getLatestToast() != null && "Please re-connect to wifi or mobile data and try again"
+                .equals(((TextView) ShadowToast.getLatestToast().getView()).getText().toString()));
+    }
 }
