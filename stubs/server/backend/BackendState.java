@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -515,5 +516,44 @@ public class BackendState {
             }
         }
         return null;
+    }
+
+    // Log-in and registration: accounts by email, failed log-ins, new accounts' flags, the email rule of registration.
+
+    /** Failed log-ins in a row after which an email's log-ins are refused as rate_limited. */
+    public static final int MAX_FAILED_LOGINS = 5;
+    /** The feature flags switched on for an account made by registration. */
+    public final Set<String> newAccountFeatureFlags = new HashSet<>(Set.of("passports"));
+    private final Map<String, Integer> failedLogins = new HashMap<>();
+
+    /** Misspellings of common mail hosts, reported as email_status "bad". */
+    private static final List<String> MISTYPED_DOMAINS = List.of("gmial.com", "gmai.com", "gmail.con", "hotmial.com", "yaho.com");
+
+    public synchronized User userByEmail(String email) {
+        for (User user : users) {
+            if (user.email.equalsIgnoreCase(email.trim())) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    public synchronized int failedLogins(String email) {
+        return failedLogins.getOrDefault(email.toLowerCase(Locale.ROOT), 0);
+    }
+
+    public synchronized void loginFailed(String email) {
+        failedLogins.merge(email.toLowerCase(Locale.ROOT), 1, Integer::sum);
+    }
+
+    public synchronized void loginSucceeded(String email) {
+        failedLogins.remove(email.toLowerCase(Locale.ROOT));
+    }
+
+    /** An address with a top-level domain of letters and no misspelt common mail host. */
+    public static boolean plausibleEmail(String email) {
+        String[] parts = email.trim().toLowerCase(Locale.ROOT).split("@", -1);
+        return parts.length == 2 && !parts[0].isEmpty() && parts[1].matches("([a-z0-9-]+\\.)+[a-z]{2,}")
+                && !MISTYPED_DOMAINS.contains(parts[1]);
     }
 }

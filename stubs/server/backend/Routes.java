@@ -15,6 +15,7 @@ final class Routes {
         AccountSettingsRoutes.register(server);
         BackgroundRoutes.register(server);
         DocumentRoutes.register(server);
+        AccountRoutes.register(server);
 
         // Whether the caller is signed on to a site, and which.
         server.route("POST", "/api/is_signed_on", call -> {

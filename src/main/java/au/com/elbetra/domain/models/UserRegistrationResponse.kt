@@ -5,5 +5,5 @@ import au.com.elbetra.models.ApiResponse
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
-data class UserRegistrationResponse(override val status: String, val user: UserRegistration) :
+data class UserRegistrationResponse(override val status: String, val user: UserRegistration?) :
     ApiResponse(status), Parcelable

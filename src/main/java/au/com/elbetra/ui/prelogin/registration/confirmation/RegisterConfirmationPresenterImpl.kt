@@ -40,7 +40,7 @@ class RegisterConfirmationPresenterImpl @Inject constructor(
                         // The profile fields come from sessionManager.currentUser. A missing key
                         // becomes null, but a non-String value would throw ClassCastException.
                         userService.createUser(
-                            response.user.id.toLong(),
+                            response.user!!.id.toLong(),
                             sessionManager.currentUser["first_name"] as String?,
                             sessionManager.currentUser["last_name"] as String?,
                             sessionManager.currentUser["email"] as String?,
