@@ -290,6 +290,12 @@ public class DocumentsTest {
         assertTrue(docs.getBooleanExtra("induction_submitted", false));
         assertTrue(screen.isFinishing());
         assertEquals("pending", induction.state);
+        // Back on the Docs list, the induction waits for review.
+        SignedOnActivity docsAgain = (SignedOnActivity) AppHost.launch(docs);
+        until(() -> docsText(docsAgain).contains("Site Induction\nPending review"));
+        docsRow(docsAgain, "Site Induction").performClick();
+        assertEquals("Your induction is currently being reviewed by a site staff member.",
+                ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 
     @Test
