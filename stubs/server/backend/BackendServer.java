@@ -112,6 +112,15 @@ public class BackendServer implements AutoCloseable {
         if (code != 200) {
             System.out.println("backend: " + exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " -> " + code);
         }
+        if (body instanceof BackendState.StoredFile) {
+            BackendState.StoredFile file = (BackendState.StoredFile) body;
+            exchange.getResponseHeaders().set("Content-Type", file.contentType);
+            exchange.sendResponseHeaders(code, file.bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file.bytes);
+            }
+            return;
+        }
         byte[] bytes = (body instanceof String ? (String) body : GSON.toJson(body)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", body instanceof String ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);
@@ -170,12 +179,14 @@ public class BackendServer implements AutoCloseable {
         private final Map<String, String> pathParams;
         private final Map<String, String> params = new HashMap<>();
         private final String body;
+        private final byte[] raw;
 
         Call(HttpExchange exchange, Map<String, String> pathParams) throws IOException {
             this.exchange = exchange;
             this.pathParams = pathParams;
             parseForm(exchange.getRequestURI().getRawQuery(), params);
-            body = readAll(exchange.getRequestBody());
+            raw = readAll(exchange.getRequestBody());
+            body = new String(raw, StandardCharsets.UTF_8);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(body, params);
@@ -197,6 +208,16 @@ public class BackendServer implements AutoCloseable {
                 throw new Reply(200, status("bad_input"));
             }
             return value;
+        }
+
+        /** The request body as sent (a multipart upload's bytes). */
+        public byte[] raw() {
+            return raw;
+        }
+
+        /** This server's own address, for URLs that point back at it. */
+        public String baseUrl() {
+            return "http://127.0.0.1:" + exchange.getLocalAddress().getPort();
         }
 
         public JsonElement json() {
@@ -232,10 +253,10 @@ public class BackendServer implements AutoCloseable {
         return URLDecoder.decode(value, StandardCharsets.UTF_8);
     }
 
-    private static String readAll(InputStream in) throws IOException {
+    private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         in.transferTo(out);
-        return out.toString(StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 
     /** Runs the server alone: java backend.BackendServer [port] */

@@ -2,6 +2,8 @@
 // attendance). Seed data is kept small; everything else is made by the app's own calls or by a test.
 package backend;
 
+import com.google.gson.JsonObject;
+
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,6 +70,7 @@ public class BackendState {
         addSite("North Quay Tower", "1 North Quay, Brisbane QLD 4000", principal, -27.4679, 153.0235, 150, "Australia/Brisbane");
         addSite("Riverside Depot", "20 River Rd, Brisbane QLD 4101", principal, -27.4810, 153.0300, 100, "Australia/Brisbane");
         seedPermitTemplates();
+        seedCredentialTypes();
     }
 
     public synchronized int newId() {
@@ -166,6 +169,7 @@ public class BackendState {
 
     /** A user's connection to a site, made by the first sign-on; locked fixes the company. */
     public static class Enrolment {
+        public int id;
         public int userId;
         public int siteId;
         public String companyName;
@@ -214,6 +218,7 @@ public class BackendState {
         Enrolment enrolment = enrolment(user.id, site.id);
         if (enrolment == null) {
             enrolment = new Enrolment();
+            enrolment.id = newId();
             enrolment.userId = user.id;
             enrolment.siteId = site.id;
             enrolment.companyName = companyName != null ? companyName : user.companyName;
@@ -555,5 +560,100 @@ public class BackendState {
         String[] parts = email.trim().toLowerCase(Locale.ROOT).split("@", -1);
         return parts.length == 2 && !parts[0].isEmpty() && parts[1].matches("([a-z0-9-]+\\.)+[a-z]{2,}")
                 && !MISTYPED_DOMAINS.contains(parts[1]);
+    }
+
+    // --- Passport: further profile fields, credential types (seed) and credentials, shares, uploaded files ---
+
+    /** A stored upload, fetched back by its access key. */
+    public static class StoredFile {
+        public String accessKey;
+        public String name;
+        public String contentType;
+        public byte[] bytes;
+    }
+
+    /** One credential of a user; fields holds its values by their JSON names (identifier, issue_date, ...). */
+    public static class Credential {
+        public int id;
+        public int userId;
+        /** The type's id, or null for a custom licence. */
+        public Integer typeId;
+        public JsonObject fields = new JsonObject();
+    }
+
+    /** Each user's passport fields beyond the account ones (date_of_birth, gender, contacts, ...), by user id. */
+    public final Map<Integer, JsonObject> passports = new HashMap<>();
+    /** Credential types as the app reads them: each field's value is "required", "optional" or "none". */
+    public final List<JsonObject> credentialTypes = new ArrayList<>();
+    public final List<Credential> credentials = new ArrayList<>();
+    /** The email addresses each user's passport was shared with, by user id. */
+    public final Map<Integer, List<String>> shares = new HashMap<>();
+    public final Map<String, StoredFile> files = new HashMap<>();
+
+    private void seedCredentialTypes() {
+        addCredentialType("White Card", "Card number", "required", "optional", "required", "none", "optional");
+        addCredentialType("Working at Heights", "Certificate number", "optional", "none", "required", "required", "none");
+    }
+
+    public synchronized JsonObject addCredentialType(String name, String identifierName, String identifier, String backPhoto,
+                                                     String issueDate, String expiryDate, String rto) {
+        JsonObject type = new JsonObject();
+        type.addProperty("id", newId());
+        type.addProperty("name", name);
+        type.addProperty("identifier_name", identifierName);
+        type.addProperty("identifier", identifier);
+        type.addProperty("front_photo", "optional");
+        type.addProperty("back_photo", backPhoto);
+        type.addProperty("issue_date", issueDate);
+        type.addProperty("expiry_date", expiryDate);
+        type.addProperty("issued_by", "optional");
+        type.addProperty("rto", rto);
+        type.addProperty("registration_number", "none");
+        type.addProperty("reference", "none");
+        credentialTypes.add(type);
+        return type;
+    }
+
+    public synchronized JsonObject credentialType(Integer id) {
+        for (JsonObject type : credentialTypes) {
+            if (id != null && type.get("id").getAsInt() == id) {
+                return type;
+            }
+        }
+        return null;
+    }
+
+    public synchronized JsonObject passport(User user) {
+        return passports.computeIfAbsent(user.id, id -> new JsonObject());
+    }
+
+    public synchronized Credential credential(int id) {
+        for (Credential credential : credentials) {
+            if (credential.id == id) {
+                return credential;
+            }
+        }
+        return null;
+    }
+
+    public synchronized List<Credential> credentialsOf(int userId) {
+        List<Credential> list = new ArrayList<>();
+        for (Credential credential : credentials) {
+            if (credential.userId == userId) {
+                list.add(credential);
+            }
+        }
+        return list;
+    }
+
+    /** Stores an upload under a new access key. */
+    public synchronized StoredFile addFile(String name, String contentType, byte[] bytes) {
+        StoredFile file = new StoredFile();
+        file.accessKey = UUID.randomUUID().toString();
+        file.name = name;
+        file.contentType = contentType;
+        file.bytes = bytes;
+        files.put(file.accessKey, file);
+        return file;
     }
 }

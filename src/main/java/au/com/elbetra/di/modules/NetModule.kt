@@ -63,6 +63,7 @@ open class NetModule {
         // The permit enums have no unknown-value fallback, so an unrecognised name from the server
         // throws JsonDataException. Date fields are read and written as RFC 3339 strings.
         return Moshi.Builder()
+            .add(Util.SerializeNulls.JSON_ADAPTER_FACTORY)
             .add(KotlinJsonAdapterFactory())
             .add(PermitDoneState::class.java, EnumJsonAdapter.create(PermitDoneState::class.java))
             .add(PermitType::class.java, EnumJsonAdapter.create(PermitType::class.java))
@@ -71,7 +72,6 @@ open class NetModule {
                 RequesteeStates::class.java,
                 EnumJsonAdapter.create(RequesteeStates::class.java)
             )
-            .add(Util.SerializeNulls.JSON_ADAPTER_FACTORY)
             .add(Date::class.java, Rfc3339DateJsonAdapter())
             .build()
     }

@@ -746,7 +746,7 @@ class PersonalFragment : DaggerFragment(), PersonalDataListener, PersonalDisplay
         })
 
         presenter.validateNotProvidedValuesOnSpinnerForGender(genderSpinner.selectedItem.toString(), {
-            user.gender = Gender(customGender.text.toString(), customGender.text.toString())
+            user.gender = this.user?.gender?.takeIf { genderSpinner.selectedItem.toString() != "custom" } ?: Gender(customGender.text.toString(), customGender.text.toString())
         })
 
         presenter.validateNotProvidedValuesOnSpinnerForConstructionExperience(hasExperienceSpinner.selectedItem.toString(), {
