@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.tabs.TabLayout;
 import com.hbb20.CountryCodePicker;
 
 import org.junit.Before;
@@ -206,6 +207,7 @@ public class LoginRegistrationTest {
         assertEquals(NETWORK_ERROR, alertAfterTap(confirmation.findViewById(R.id.register_button)));
     }
 
+    /** The passport button opens the home screen on its Passport tab. */
     @Test
     public void completeRegistrationOpensPassportTab() throws Exception {
         RegisterActivity registration = registerUntilComplete("pass" + backend.state.newId() + "@example.com");
@@ -216,6 +218,8 @@ public class LoginRegistrationTest {
         Intent main = AppHost.awaitStartedActivity(5000);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(main.getBooleanExtra("NAV_PASSPORT", false));
+        TabLayout tabs = AppHost.launch(main).findViewById(R.id.tabs);
+        await(() -> tabs.getSelectedTabPosition() == 1);
     }
 
     @Test
