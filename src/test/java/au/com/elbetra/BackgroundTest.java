@@ -65,11 +65,13 @@ public class BackgroundTest {
 
     private BackendServer backend;
     private Context app;
+    private NetworkInfo onlineInfo;
 
     @Before
     public void setUp() throws Exception {
         backend = AppHost.backend();
         app = RuntimeEnvironment.getApplication();
+        onlineInfo = ((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // Every test's application is a new process on a phone, where the location engine starts stopped.
         java.lang.reflect.Field running = au.com.elbetra.locationengine.LocationManager.class.getDeclaredField("running");
         running.setAccessible(true);
@@ -124,11 +126,26 @@ public class BackgroundTest {
     }
 
     /** Play services delivers a geofence transition to the PendingIntent the app registered. */
-    private void geofence(int transition, Location location) {
+    private LocationService geofence(int transition, Location location) {
         Intent intent = new Intent(app, LocationService.class).setAction("SOSGeofenceTransition");
         intent.putExtra("com.google.android.location.intent.extra.transition", transition);
         intent.putExtra("com.google.android.location.intent.extra.triggering_location", location);
-        Robolectric.buildService(LocationService.class, intent).create().startCommand(0, 1);
+        return Robolectric.buildService(LocationService.class, intent).create().startCommand(0, 1).get();
+    }
+
+    /** The phone loses its network (the server can't be reached either), or gets it back. */
+    private void network(boolean connected) throws java.io.IOException {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (!connected) {
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+            System.setProperty("elbetra.backend", backend.url().replace(":" + backend.port(), ":" + closedPort()));
+            return;
+        }
+        System.setProperty("elbetra.backend", backend.url());
+        shadowOf(connectivity).setActiveNetworkInfo(onlineInfo);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
     }
 
     /** A user enrolled at the first site, whose phone has fetched the region of that site. */
@@ -211,9 +228,11 @@ public class BackgroundTest {
         BackendState.User user = enrolledWithRegions();
         BackendState.Site site = backend.state.sites.get(0);
         SessionManager session = new SessionManager(app);
-        geofence(Geofence.GEOFENCE_TRANSITION_ENTER, near(site, 20));
+        LocationService service = geofence(Geofence.GEOFENCE_TRANSITION_ENTER, near(site, 20));
+        assertEquals("location_channel", shadowOf(service).getLastForegroundNotification().getChannelId());
         await("the automatic sign-on", () -> session.getSiteId() == site.id && posted(app, 1) != null);
         assertEquals(site.id, backend.state.openVisit(user.id).siteId);
+        assertEquals("attendance_channel", posted(app, 1).getChannelId());
         assertEquals("You have signed on to " + site.name, text(posted(app, 1)));
         assertEquals(SplashActivity.class.getName(), tap(posted(app, 1)).getComponent().getClassName());
 
@@ -221,6 +240,24 @@ public class BackgroundTest {
         await("the automatic sign-off", () -> session.getSiteId() == 0);
         assertNull(backend.state.openVisit(user.id));
         assertEquals("You have just left site and been signed off.", text(posted(app, 1)));
+        Realm realm = Realm.getInstance(RealmManager.getRealmConfiguration());
+        assertEquals("diagnostics are off unless the user turns them on", 0, realm.where(au.com.elbetra.realm.DiagnosticLog.class).findAll().size());
+        realm.close();
+    }
+
+    @Test
+    public void leavingSiteWithoutAutomaticAttendancePromptsToSignOff() throws Exception {
+        BackendState.User user = enrolledWithRegions();
+        BackendState.Site site = backend.state.sites.get(0);
+        geofence(Geofence.GEOFENCE_TRANSITION_ENTER, near(site, 20));
+        await("the automatic sign-on", () -> new SessionManager(app).getSiteId() == site.id);
+        backend.state.enrolment(user.id, site.id).automaticAttendance = false;
+        geofence(Geofence.GEOFENCE_TRANSITION_EXIT, near(site, 1000));
+        await("the sign-off prompt", () -> posted(app, 39) != null);
+        assertTrue(text(posted(app, 39)).startsWith("You may have left the site boundary"));
+        assertEquals(SplashActivity.class.getName(), tap(posted(app, 39)).getComponent().getClassName());
+        assertEquals(site.id, backend.state.openVisit(user.id).siteId);
+        assertEquals(site.id, new SessionManager(app).getSiteId());
     }
 
     @Test
@@ -242,22 +279,27 @@ public class BackgroundTest {
     public void offlineSignOnIsQueuedAndSentWhenTheNetworkIsBack() throws Exception {
         BackendState.User user = enrolledWithRegions();
         BackendState.Site site = backend.state.sites.get(0);
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        System.setProperty("elbetra.backend", backend.url().replace(":" + backend.port(), ":" + closedPort()));
+        network(false);
         geofence(Geofence.GEOFENCE_TRANSITION_ENTER, near(site, 20));
         await("the sign-on the app counts", () -> new SessionManager(app).getSiteId() == site.id);
         assertNull(backend.state.openVisit(user.id));
-
-        System.setProperty("elbetra.backend", backend.url());
-        shadowOf(connectivity).setActiveNetworkInfo(online);
-        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
-            callback.onAvailable(connectivity.getActiveNetwork());
-        }
+        network(true);
         await("the queued sign-on at the server", () -> backend.state.openVisit(user.id) != null && posted(app, 1) != null);
         assertEquals(site.id, backend.state.openVisit(user.id).siteId);
         assertEquals("You have signed on to " + site.name, text(posted(app, 1)));
+    }
+
+    @Test
+    public void queuedSignOnTheServerRefusesSignsTheAppBackOff() throws Exception {
+        BackendState.User user = enrolledWithRegions();
+        BackendState.Site site = backend.state.sites.get(0);
+        network(false);
+        geofence(Geofence.GEOFENCE_TRANSITION_ENTER, near(site, 20));
+        await("the sign-on the app counts", () -> new SessionManager(app).getSiteId() == site.id);
+        backend.state.enrolment(user.id, site.id).automaticAttendance = false;
+        network(true);
+        await("the app back off the site", () -> new SessionManager(app).getSiteId() == 0 && posted(app, 39) != null);
+        assertNull(backend.state.openVisit(user.id));
     }
 
     @Test
@@ -287,6 +329,20 @@ public class BackgroundTest {
         realm.close();
         runJob(DeviceInfoJobService.class);
         assertEquals("android", user.phoneAndAppInfo.get("device_type"));
+    }
+
+    @Test
+    public void diagnosticsStayOnThePhoneUntilTheServerTakesThem() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_key_diagnostics", true).commit();
+        BackendState.User user = enrolledWithRegions();
+        geofence(Geofence.GEOFENCE_TRANSITION_ENTER, near(backend.state.sites.get(0), 20));
+        await("the automatic sign-on", () -> new SessionManager(app).getSiteId() != 0);
+        user.token = "revoked";
+        assertTrue(runJob(DiagnosticLogFlushJobService.class));
+        assertFalse(backend.state.diagnostics.stream().anyMatch(event -> event.userId == user.id));
+        Realm realm = Realm.getInstance(RealmManager.getRealmConfiguration());
+        assertTrue(realm.where(au.com.elbetra.realm.DiagnosticLog.class).findAll().size() > 0);
+        realm.close();
     }
 
     @Test
@@ -367,11 +423,17 @@ public class BackgroundTest {
     }
 
     @Test
-    public void pushTokenIsRegistered() throws Exception {
-        BackendState.User user = loggedInUser();
+    public void pushTokenIsRegisteredOnceLoggedInAndWhenItChanges() throws Exception {
         SosFcmListenerService fcm = Robolectric.buildService(SosFcmListenerService.class).create().get();
-        fcm.onNewToken("token-" + user.id);
-        await("the token on the server", () -> backend.state.pushTokens.containsKey(user.id));
-        assertEquals("android:token-" + user.id, backend.state.pushTokens.get(user.id));
+        fcm.onNewToken("token-before-login");
+        BackendState.User user = loggedInUser();
+        BackendState.Site site = backend.state.sites.get(0);
+        backend.state.signOn(user, site, null);
+        new SessionManager(app).setSiteId(site.id);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        AppHost.launch(AppHost.awaitStartedActivity(10000));
+        await("the token kept from before login", () -> "android:token-before-login".equals(backend.state.pushTokens.get(user.id)));
+        fcm.onNewToken("token-rotated");
+        await("the new token", () -> "android:token-rotated".equals(backend.state.pushTokens.get(user.id)));
     }
 }

@@ -21,7 +21,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import javax.inject.Inject;
@@ -40,6 +42,7 @@ public class RegionFetcherJobService extends JobService {
     static final int FETCH_NOW_JOB_ID = 1001;
     static final int FETCH_PERIODIC_JOB_ID = 1002;
     private static final long FETCH_PERIOD_MILLIS = 6 * 60 * 60 * 1000L;
+    private static final long STATUS_TIMEOUT_SECONDS = 30;
 
     @Inject
     SignOnStatusUseCaseImpl signOnStatusUseCaseImpl;
@@ -95,7 +98,6 @@ public class RegionFetcherJobService extends JobService {
             SLog.d(LOG, "Not logged in, no regions to fetch");
             return true;
         }
-        refreshSignOnStatus();
         JSONObject reply;
         try {
             reply = Regions.get(this);
@@ -109,6 +111,7 @@ public class RegionFetcherJobService extends JobService {
             SLog.e(LOG, "Regions refused: " + reply);
             return true;
         }
+        refreshSignOnStatus();
         try {
             mBridge.setRegions(parseRegions(reply.getJSONArray("regions")));
         } catch (JSONException e) {
@@ -132,12 +135,19 @@ public class RegionFetcherJobService extends JobService {
      * geofence of the current site is the widened one.
      */
     private void refreshSignOnStatus() {
+        final CountDownLatch answered = new CountDownLatch(1);
         try {
             signOnStatusUseCaseImpl.getUserStatusAsync(signedOn -> {
                 SLog.d(LOG, "Signed on at the server: " + signedOn);
+                answered.countDown();
                 return Unit.INSTANCE;
             });
-        } catch (RuntimeException e) {
+            // The answer lands on the main thread. It must be in the session before the geofences
+            // go on and the location engine acts, or a late answer would undo a sign-on made since.
+            if (!answered.await(STATUS_TIMEOUT_SECONDS, TimeUnit.SECONDS)) {
+                SLog.e(LOG, "Sign-on status not answered");
+            }
+        } catch (RuntimeException | InterruptedException e) {
             SLog.e(LOG, "Sign-on status not checked: " + e.getMessage());
         }
     }

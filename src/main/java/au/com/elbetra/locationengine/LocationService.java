@@ -26,7 +26,6 @@ import com.google.android.gms.location.GeofencingEvent;
 import javax.inject.Inject;
 
 import dagger.android.AndroidInjection;
-import kotlin.Unit;
 
 /*
  * The location engine's foreground service. A geofence transition or a request to watch for two
@@ -166,7 +165,6 @@ public class LocationService extends Service implements LocationListener,
             finish();
             return;
         }
-        refreshSignOnStatus();
         if (!mMonitoring && !requestLocationUpdates()) {
             finish();
             return;
@@ -180,21 +178,6 @@ public class LocationService extends Service implements LocationListener,
         Location lastKnown = lastKnownLocation();
         if (lastKnown != null) {
             mLocationFilter.onLocation(lastKnown);
-        }
-    }
-
-    /**
-     * The server's word on whether and where the user is signed on goes into the session, so the
-     * filter starts from the right site.
-     */
-    private void refreshSignOnStatus() {
-        try {
-            signOnStatusUseCaseImpl.getUserStatusAsync(signedOn -> {
-                SLog.d(LOG, "Signed on at the server: " + signedOn);
-                return Unit.INSTANCE;
-            });
-        } catch (RuntimeException e) {
-            SLog.e(LOG, "Sign-on status not checked: " + e.getMessage());
         }
     }
 

@@ -1395,7 +1395,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // repository and session manager.
     this.provideSignedOnStatusProvider = DoubleCheck.provider(UseCasesModule_ProvideSignedOnStatusFactory.create(useCasesModule, provideDataRepositoryProvider, provideSessionManagerProvider));
     this.provideLocationServiceUseCaseProvider = DoubleCheck.provider(UseCasesModule_ProvideLocationServiceUseCaseFactory.create(useCasesModule, provideContextProvider));
-    this.provideRegisterFcmTokenUseCaseProvider = DoubleCheck.provider(UseCasesModule_ProvideRegisterFcmTokenUseCaseFactory.create(useCasesModule, provideDataRepositoryProvider, provideSessionManagerProvider));
+    this.provideRegisterFcmTokenUseCaseProvider = DoubleCheck.provider(UseCasesModule_ProvideRegisterFcmTokenUseCaseFactory.create(useCasesModule, provideDataRepositoryProvider, provideSessionManagerProvider, provideSharedPrefProvider));
     // The device service combines the scoped context and shared preferences. It must be assigned
     // before the analytics event use case on the next line, which captures this provider.
     this.provideDeviceServiceProvider = DoubleCheck.provider(ApplicationModule_ProvideDeviceServiceFactory.create(applicationModule, provideContextProvider, provideSharedPrefProvider));

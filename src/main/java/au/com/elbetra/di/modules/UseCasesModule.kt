@@ -1,6 +1,7 @@
 package au.com.elbetra.di.modules
 
 import android.content.Context
+import android.content.SharedPreferences
 
 import au.com.elbetra.data.factory.datasources.device.DeviceService
 import au.com.elbetra.domain.repository.DataRepository
@@ -302,9 +303,10 @@ open class UseCasesModule {
     @Provides
     fun provideRegisterFcmTokenUseCase(
         repository: DataRepository,
-        sessionManager: SessionManager
+        sessionManager: SessionManager,
+        sharedPreferences: SharedPreferences
     ): RegisterFcmTokenUseCase {
-        return RegisterFcmTokenUseCaseImpl(repository, sessionManager)
+        return RegisterFcmTokenUseCaseImpl(repository, sessionManager, sharedPreferences)
     }
 
     @Singleton

@@ -1,5 +1,6 @@
 package au.com.elbetra.domain.usecases.fcm
 
+import android.content.SharedPreferences
 import android.util.Log
 import au.com.elbetra.domain.repository.DataRepository
 import au.com.elbetra.utilities.SessionManager
@@ -9,10 +10,13 @@ import kotlinx.coroutines.launch
 
 class RegisterFcmTokenUseCaseImpl(
     private val repository: DataRepository,
-    private val sessionManager: SessionManager
+    private val sessionManager: SessionManager,
+    private val pref: SharedPreferences
 ) : RegisterFcmTokenUseCase {
 
     override fun setToken(token: String) {
+        // Kept for the signed-on screen to send again, as a token is usually issued before login.
+        pref.edit().putString("firebase_token", token).apply()
         // Nothing is sent before login: the server keys the token by the user's email.
         if (!sessionManager.isLoggedIn) return
         CoroutineScope(Dispatchers.IO).launch {
