@@ -140,9 +140,9 @@ public class MenuSettingsTest {
         Activity settings = openFromMenu(R.id.menu_app_settings_cell);
         assertTrue(settings instanceof SettingsActivity);
         ListView list = settings.findViewById(android.R.id.list);
-        assertEquals(2, list.getAdapter().getCount());
-        CompoundButton autoSignOn = (CompoundButton) ((ViewGroup) list.getAdapter().getView(0, null, list)).getChildAt(0);
-        CompoundButton diagnostics = (CompoundButton) ((ViewGroup) list.getAdapter().getView(1, null, list)).getChildAt(0);
+        await(() -> list.getChildCount() == 2);
+        CompoundButton autoSignOn = (CompoundButton) ((ViewGroup) list.getChildAt(0)).getChildAt(0);
+        CompoundButton diagnostics = (CompoundButton) ((ViewGroup) list.getChildAt(1)).getChildAt(0);
         assertEquals("Automatic sign-on", autoSignOn.getText().toString());
         assertTrue(autoSignOn.isChecked());
         assertFalse(diagnostics.isChecked());
