@@ -321,4 +321,13 @@ public class SitesSignOnTest {
         // The home screen also reported the phone and app to the server.
         assertEquals("android", user.phoneAndAppInfo.get("device_type"));
     }
+
+    @Test
+    public void c5_documentsBadgeCountsTheUnreadBriefing() throws Exception {
+        backend.state.setBriefing(site(), user, "Daily", "Crane works on level 3 today");
+        Activity signedOn = signedOnScreen();
+        TabLayout tabs = signedOn.findViewById(R.id.tabs);
+        await("the documents badge", () -> tabs.getTabCount() > 1 && tabs.getTabAt(1).getBadge() != null && tabs.getTabAt(1).getBadge().isVisible());
+        assertEquals(1, tabs.getTabAt(1).getBadge().getNumber());
+    }
 }
