@@ -86,7 +86,9 @@ public class SitesSignOnTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = AppHost.awaitStartedActivity(10000);
         assertNotNull("the splash screen opened nothing", next);
-        return AppHost.launch(next);
+        Activity home = AppHost.launch(next);
+        await("the tabs", () -> home.findViewById(R.id.sites_button) != null || home.findViewById(R.id.sign_off_button) != null);
+        return home;
     }
 
     private static void await(String what, BooleanSupplier condition) throws InterruptedException {
@@ -320,6 +322,16 @@ public class SitesSignOnTest {
         assertEquals("Southern Scaffolding", text(main, R.id.company_text_view));
         // The home screen also reported the phone and app to the server.
         assertEquals("android", user.phoneAndAppInfo.get("device_type"));
+    }
+
+    @Test
+    public void c5_passportBadgeCountsMissingFields() throws Exception {
+        user.hasPassport = true;
+        Activity main = launchApp();
+        TabLayout tabs = main.findViewById(R.id.tabs);
+        await("the passport badge", () -> tabs.getTabAt(1).getBadge() != null && tabs.getTabAt(1).getBadge().isVisible());
+        // No trade, and no emergency contact name or number.
+        assertEquals(3, tabs.getTabAt(1).getBadge().getNumber());
     }
 
     @Test
