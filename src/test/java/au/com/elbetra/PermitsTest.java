@@ -11,19 +11,36 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CalendarView;
+import android.widget.TimePicker;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import org.joda.time.DateTimeZone;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.OffsetDateTime;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
 
 import java.util.function.BooleanSupplier;
 
+import au.com.elbetra.realm.services.UserAbilitiesService;
 import au.com.elbetra.realm.services.UserService;
 import au.com.elbetra.ui.documents.permits.PermitsActivity;
 import au.com.elbetra.ui.main.SignedOnActivity;
@@ -35,22 +52,24 @@ import io.realm.Realm;
 
 /** E5-E12: permits, from the Site Docs tab of a signed-on worker with the 'permits' feature flag. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class PermitsTest {
 
     private BackendServer backend;
     private BackendState.Site site;
     private Context app;
+    private ActivityController<PermitsActivity> current;
 
     @Before
     public void setUp() throws Exception {
         backend = AppHost.backend();
         app = RuntimeEnvironment.getApplication();
-        site = backend.state.sites.get(0);
+        site = backend.state.addSite("Permit Test Site", "2 North Quay, Brisbane QLD 4000", backend.state.companies.get(0), -27.4679, 153.0235, 150, "Australia/Brisbane");
     }
 
     /** A worker signed on to the site with the permits feature on. */
     private BackendState.User worker(String firstName) {
-        BackendState.User user = backend.state.addUser(firstName.toLowerCase() + backend.state.newId() + "@example.com", "secret1", firstName, "Taylor", "0412345678", "Southern Scaffolding");
+        BackendState.User user = backend.state.addUser(firstName.toLowerCase() + backend.state.newId() + "@example.com", "secret1", firstName, "Taylor" + backend.state.newId(), "0412345678", "Southern Scaffolding");
         backend.state.enrol(user, site, null);
         backend.state.signOn(user, site, null);
         backend.state.setFeatureFlag(user.id, "permits", true);
@@ -65,13 +84,24 @@ public class PermitsTest {
         SessionManager session = new SessionManager(app);
         session.createSession(user.email, user.firstName, user.lastName, user.phoneNumber, user.token, String.valueOf(user.id));
         session.setSiteId(site.id);
+        if (backend.state.isManager(user.id, site.id)) {
+            // What the sign-on reply leaves for a site manager.
+            Realm abilities = Realm.getDefaultInstance();
+            new UserAbilitiesService(abilities).setAbilities(new JSONObject(Map.of("user_id", user.id, "site_id", site.id,
+                    "site_abilities", new JSONObject(Map.of("can_evacuate", true, "can_visitor_register", true,
+                            "can_manage_user_inductions", true, "can_manage_briefings", true, "can_manage_permits", true)))));
+            abilities.close();
+        }
     }
 
     /** Opens the permits screens as the user, with the intent the Site Docs tab's Permits row sends. */
     private PermitsActivity openPermits(BackendState.User user) throws Exception {
         onPhone(user);
-        PermitsActivity permits = Robolectric.buildActivity(PermitsActivity.class, new Intent(app, PermitsActivity.class)).setup().visible().get();
-        return permits;
+        if (current != null) {
+            current.pause().stop().destroy();
+        }
+        current = Robolectric.buildActivity(PermitsActivity.class, new Intent(app, PermitsActivity.class)).setup().visible();
+        return current.get();
     }
 
     @Test
@@ -110,11 +140,207 @@ public class PermitsTest {
         tap(screen, permit.humanId);
         waitFor(() -> shown(screen, "Hot Work " + permit.humanId + " is being drafted"));
         assertTrue(shown(screen, "Request"));
-        assertTrue(shown(screen, "Alex Taylor"));
+        assertTrue(shown(screen, name(permit.requesterId)));
         tap(screen, "Task");
         waitFor(() -> shown(screen, "Describe the work"));
         tap(screen, "Checks");
         waitFor(() -> shown(screen, "Fire extinguisher on hand"));
+    }
+
+    @Test
+    public void movesAPermitThroughItsWorkflow() throws Exception {
+        BackendState.User requester = worker("Sam");
+        BackendState.User alex = worker("Alex");
+        BackendState.User kim = worker("Kim");
+        BackendState.User boss = worker("Max");
+        backend.state.addManager(boss.id, site.id);
+        BackendState.Permit permit = withDates(backend.state.addPermit(site, backend.state.permitTemplates.get(1), requester), -1);
+        permit.requestees.put(alex.id, "prerequest");
+        permit.requestees.put(kim.id, "prerequest");
+        cta(alex, permit, "Harness inspected", "Done", "Yes");
+        waitFor(() -> "finished_request".equals(permit.requestees.get(alex.id)));
+        cta(requester, permit, "", "Obtain approval", "Yes");
+        waitFor(() -> permit.state.equals("pending_approval"));
+        cta(boss, permit, null, "Approve / Reject", "Yes");
+        waitFor(() -> permit.state.equals("in_progress"));
+        cta(alex, permit, null, "Done", "Yes");
+        waitFor(() -> "finished_work".equals(permit.requestees.get(alex.id)));
+        assertEquals("in_progress", permit.state);
+        cta(requester, permit, null, "Send for closure", "Yes");
+        waitFor(() -> permit.state.equals("pending_closure"));
+    }
+
+    @Test
+    public void addsATeamMemberAndSendsToTeam() throws Exception {
+        BackendState.User requester = worker("Sam");
+        BackendState.User alex = worker("Alex");
+        BackendState.Permit permit = withDates(backend.state.addPermit(site, backend.state.permitTemplates.get(1), requester), 1);
+        PermitsActivity screen = openPermits(requester);
+        tap(screen, permit.humanId);
+        tap(screen, "Checks");
+        tap(screen, "Harness inspected");
+        tap(screen, "Team");
+        waitFor(() -> screen.findViewById(R.id.add_new_team_member_fab).isShown());
+        screen.findViewById(R.id.add_new_team_member_fab).performClick();
+        tap(screen, name(alex.id));
+        screen.onBackPressed();
+        tap(screen, "Send to team");
+        waitFor(() -> "prerequest".equals(permit.requestees.get(alex.id)));
+    }
+
+    @Test
+    public void redoesCallsAndRemovesTeamMembers() throws Exception {
+        BackendState.User requester = worker("Sam");
+        BackendState.User alex = worker("Alex");
+        BackendState.User kim = worker("Kim");
+        BackendState.Permit permit = withDates(backend.state.addPermit(site, backend.state.permitTemplates.get(1), requester), 1);
+        permit.requestees.put(alex.id, "finished_request");
+        permit.requestees.put(kim.id, "prerequest");
+        PermitsActivity screen = openPermits(requester);
+        tap(screen, permit.humanId);
+        tap(screen, name(alex.id));
+        answer("Redo");
+        waitFor(() -> "prerequest".equals(permit.requestees.get(alex.id)));
+        tap(screen, name(kim.id));
+        answer("Call");
+        Intent dial = AppHost.awaitStartedActivity(5000);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + kim.phoneNumber, dial.getDataString());
+        tap(screen, name(kim.id));
+        answer("Remove");
+        waitFor(() -> !permit.requestees.containsKey(kim.id));
+        assertTrue(permit.requestees.containsKey(alex.id));
+    }
+
+    @Test
+    public void refusalsShowTheCodesMessages() throws Exception {
+        BackendState.User user = worker("Sam");
+        BackendState.Permit permit = backend.state.addPermit(site, backend.state.permitTemplates.get(1), user);
+        PermitsActivity screen = openPermits(user);
+        backend.state.permits.remove(permit);
+        tap(screen, permit.humanId);
+        dialogShows("No network available");
+        answer("Dismiss");
+        new SessionManager(app).setSiteId(9999);
+        screen.onBackPressed();
+        dialogShows("No network available");
+        answer("Dismiss");
+        screen.findViewById(R.id.new_permit_fab).performClick();
+        dialogShows("No network available");
+    }
+
+    /** The permit's dates: start in hours from now (negative: already started), end eight hours later. */
+    private static BackendState.Permit withDates(BackendState.Permit permit, int startHours) {
+        permit.startDate = OffsetDateTime.now().plusHours(startHours).toString();
+        permit.endDate = OffsetDateTime.now().plusHours(startHours + 8).toString();
+        return permit;
+    }
+
+    private static void dialogShows(String text) throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+    }
+
+    @Test
+    public void fillsInTheTaskAndChecksThenObtainsApproval() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        DateTimeZone jodaZone = DateTimeZone.getDefault();
+        // The phone's zone as its dates print it (the picker hands the app Date.toString() text).
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+10:00"));
+        DateTimeZone.setDefault(DateTimeZone.forTimeZone(TimeZone.getDefault()));
+        try {
+            BackendState.User user = worker("Sam");
+            BackendState.Permit permit = backend.state.addPermit(site, backend.state.permitTemplates.get(0), user);
+            PermitsActivity screen = openPermits(user);
+            tap(screen, permit.humanId);
+            tap(screen, "Task");
+            waitFor(() -> screen.findViewById(R.id.start_date_picker) != null);
+            Calendar tomorrow = Calendar.getInstance();
+            tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+            pickDay(screen.findViewById(R.id.start_date_picker), tomorrow);
+            pickTime(screen.findViewById(R.id.start_time_picker), 9);
+            pickTime(screen.findViewById(R.id.end_time_picker), 8);
+            pickDay(screen.findViewById(R.id.end_date_picker), tomorrow);
+            assertTrue("an end before the start is not taken", shown(screen, screen.getString(R.string.please_select_end_date)));
+            pickTime(screen.findViewById(R.id.end_time_picker), 17);
+            waitFor(() -> !shown(screen, screen.getString(R.string.please_select_end_date)));
+            ((TextView) screen.findViewById(R.id.permit_content_type_text_input)).setText("Weld the stair rail");
+            tap(screen, "Checks");
+            tap(screen, "Fire extinguisher on hand");
+            tap(screen, "Obtain approval");
+            answer("Yes");
+            waitFor(() -> permit.state.equals("pending_approval"));
+            assertEquals(at(tomorrow, 9).toInstant(), OffsetDateTime.parse(permit.startDate).toInstant());
+            assertEquals(at(tomorrow, 17).toInstant(), OffsetDateTime.parse(permit.endDate).toInstant());
+            assertEquals("Weld the stair rail", lastAnswer(permit, "tasks"));
+            assertEquals(true, lastAnswer(permit, "request_checks"));
+        } finally {
+            TimeZone.setDefault(zone);
+            DateTimeZone.setDefault(jodaZone);
+        }
+    }
+
+    private static Date at(Calendar day, int hour) {
+        Calendar time = (Calendar) day.clone();
+        time.set(Calendar.HOUR_OF_DAY, hour);
+        time.set(Calendar.MINUTE, 0);
+        time.set(Calendar.SECOND, 0);
+        time.set(Calendar.MILLISECOND, 0);
+        return time.getTime();
+    }
+
+    private static Object lastAnswer(BackendState.Permit permit, String section) {
+        List<BackendState.Response> responses = permit.sections.get(section).get(0).responses;
+        return responses.get(responses.size() - 1).value;
+    }
+
+    /** The user taps a day on the calendar: what its day grid hands the calendar's listener. */
+    private static void pickDay(CalendarView calendar, Calendar day) throws Exception {
+        Field delegateField = CalendarView.class.getDeclaredField("mDelegate");
+        delegateField.setAccessible(true);
+        Object delegate = delegateField.get(calendar);
+        Field listenerField = delegate.getClass().getDeclaredField("mOnDateChangeListener");
+        listenerField.setAccessible(true);
+        ((CalendarView.OnDateChangeListener) listenerField.get(delegate)).onSelectedDayChange(calendar,
+                day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void pickTime(TimePicker picker, int hour) {
+        picker.setHour(hour);
+        picker.setMinute(0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void cancelsAPermit() throws Exception {
+        BackendState.User user = worker("Sam");
+        BackendState.Permit permit = backend.state.addPermit(site, backend.state.permitTemplates.get(1), user);
+        PermitsActivity screen = openPermits(user);
+        tap(screen, permit.humanId);
+        waitFor(() -> screen.findViewById(R.id.permit_action_bar_cancel_button).isShown());
+        screen.findViewById(R.id.permit_action_bar_cancel_button).performClick();
+        answer("Yes");
+        waitFor(() -> permit.state.equals("requester_cancelled"));
+    }
+
+    /** Opens the permit as the user, looks at the checks (check "") or ticks one (when named) and takes the action the CTA button offers, confirming the dialog. */
+    private void cta(BackendState.User user, BackendState.Permit permit, String check, String button, String confirm) throws Exception {
+        PermitsActivity screen = openPermits(user);
+        tap(screen, permit.humanId);
+        if (check != null) {
+            tap(screen, "Checks");
+            if (!check.isEmpty()) {
+                tap(screen, check);
+            }
+        }
+        tap(screen, button);
+        answer(confirm);
+    }
+
+    private String name(int userId) {
+        BackendState.User user = backend.state.user(userId);
+        return user.firstName + " " + user.lastName;
     }
 
     private static boolean shown(Activity activity, String text) {
@@ -153,12 +379,27 @@ public class PermitsTest {
 
     /** Waits for the text to show, then taps it (or the row holding it). */
     private static void tap(Activity activity, String text) throws InterruptedException {
-        waitFor(() -> find(activity.getWindow().getDecorView(), text) != null);
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!view.isClickable()) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the text in the dialog on top. */
+    private static void answer(String text) throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    private static void tap(View root, String text) throws InterruptedException {
+        waitFor(() -> find(root, text) != null);
+        View view = find(root, text);
+        while (!view.isClickable() && !(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            list.performItemClick(view, list.getPositionForView(view), 0);
+        } else {
+            view.performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -216,6 +216,8 @@ class CtaContextualButtonFragment : DaggerFragment(), CtaContextualButtonDisplay
         // Only the text changes. The colour, background and enabled state stay as the previous
         // show call left them.
         binding.ctaContextualButton.text = resources.getString(R.string.done_button_text)
+        // A team member's button is hidden until their answers are in.
+        binding.ctaContextualButton.visibility = View.VISIBLE
     }
 
     /**

@@ -174,11 +174,13 @@ class PermitDetailsFragment : DaggerFragment(), PermitDetailsDisplay {
     }
 
     override fun showPermitToolbar() {
-        binding.contextualPermitToolbar.visibility = View.VISIBLE
+        binding.permitActionBarCancelButton.visibility = View.VISIBLE
     }
 
+    // Only the cancel action is hidden: the CTA in the same toolbar shows or hides its own button
+    // for team members and requesters who may not cancel.
     override fun hidePermitToolbar() {
-        binding.contextualPermitToolbar.visibility = View.GONE
+        binding.permitActionBarCancelButton.visibility = View.GONE
     }
 
     override fun navigateToCurrentPermits() {

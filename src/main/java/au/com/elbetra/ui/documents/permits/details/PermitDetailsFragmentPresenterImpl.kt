@@ -13,6 +13,7 @@ import au.com.elbetra.domain.models.state.PermitDetailsFragmentState.ShowPermitT
 import au.com.elbetra.domain.usecases.permits.PermitsUseCase
 import au.com.elbetra.events.RxBusUpdatePermitDetails
 import au.com.elbetra.utilities.BasePresenter
+import au.com.elbetra.utilities.applySchedulers
 import au.com.elbetra.utilities.toJson
 import au.com.elbetra.utilities.updatePermitInfoRequest
 
@@ -101,6 +102,7 @@ class PermitDetailsFragmentPresenterImpl @Inject constructor(
     override fun getFullPermitInfoAsync() {
         disposables.add(
                 permitUseCase.retrievePermitInfoAsync(permitUseCase.retrievePermit().id.toString())
+                        .compose(applySchedulers())
                         .subscribe({
                             if (it.status == "success") {
                                 // Stored before emitting, so getPermitInfo returns the fresh info

@@ -157,8 +157,9 @@ class ChecksFragment: DaggerFragment(), ChecksDisplay {
         super.onDetach()
         // All three adapters must have been created by their show methods before detach. Otherwise
         // the lateinit access throws.
-        requestChecksAdapterChecksTab.dispose()
-        inProgressChecksAdapterChecksTab.dispose()
-        closingChecksAdapterChecksTab.dispose()
+        // Only the sections this permit showed have an adapter.
+        if (::requestChecksAdapterChecksTab.isInitialized) requestChecksAdapterChecksTab.dispose()
+        if (::inProgressChecksAdapterChecksTab.isInitialized) inProgressChecksAdapterChecksTab.dispose()
+        if (::closingChecksAdapterChecksTab.isInitialized) closingChecksAdapterChecksTab.dispose()
     }
 }

@@ -96,7 +96,7 @@ class TeamFragmentPresenterImpl @Inject constructor(
 
     override fun removeSelectedUser(requesteeUser: RequesteeUser) = permitTeamTabUseCase.removeSelectedUser(requesteeUser)
 
-    override fun removeListFromUnSelectedUsers(unSelectedList: List<RequesteeUser>) = permitTeamTabUseCase.removeSelectedListOfMembers(unSelectedList)
+    override fun removeListFromUnSelectedUsers(unSelectedList: List<RequesteeUser>) = permitTeamTabUseCase.removeUnSelectedListOfMembers(unSelectedList)
 
     override fun mapPermitUserState(permitUserState: PermitDoneState, showTick: () -> Unit, hideTick: () -> Unit) = permitTeamTabUseCase.mapPermitUserState(permitUserState,showTick,hideTick)
 
