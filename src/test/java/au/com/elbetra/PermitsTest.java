@@ -64,7 +64,8 @@ public class PermitsTest {
     public void setUp() throws Exception {
         backend = AppHost.backend();
         app = RuntimeEnvironment.getApplication();
-        site = backend.state.addSite("Permit Test Site", "2 North Quay, Brisbane QLD 4000", backend.state.companies.get(0), -27.4679, 153.0235, 150, "Australia/Brisbane");
+        // A site of its own, far from the seed sites, so its team list holds this test's workers only.
+        site = backend.state.addSite("Permit Test Site", "1 Hay St, Perth WA 6000", backend.state.companies.get(0), -31.9523, 115.8613, 100, "Australia/Perth");
     }
 
     /** A worker signed on to the site with the permits feature on. */
@@ -310,6 +311,29 @@ public class PermitsTest {
         picker.setHour(hour);
         picker.setMinute(0);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void managerRejectsOrCancelsAPermitAwaitingApproval() throws Exception {
+        BackendState.User requester = worker("Sam");
+        BackendState.User alex = worker("Alex");
+        BackendState.User boss = worker("Max");
+        backend.state.addManager(boss.id, site.id);
+        BackendState.Permit rejected = withDates(backend.state.addPermit(site, backend.state.permitTemplates.get(1), requester), 1);
+        BackendState.Permit cancelled = withDates(backend.state.addPermit(site, backend.state.permitTemplates.get(1), requester), 1);
+        for (BackendState.Permit permit : new BackendState.Permit[]{rejected, cancelled}) {
+            permit.requestees.put(alex.id, "finished_request");
+            permit.state = "pending_approval";
+        }
+        cta(boss, rejected, null, "Approve / Reject", "Reject");
+        waitFor(() -> rejected.state.equals("request"));
+        assertEquals("prerequest", rejected.requestees.get(alex.id));
+        PermitsActivity screen = openPermits(boss);
+        tap(screen, cancelled.humanId);
+        waitFor(() -> screen.findViewById(R.id.permit_action_bar_cancel_button).isShown());
+        screen.findViewById(R.id.permit_action_bar_cancel_button).performClick();
+        answer("Yes");
+        waitFor(() -> cancelled.state.equals("approver_cancelled"));
     }
 
     @Test
