@@ -40,6 +40,7 @@ import java.util.TimeZone;
 
 import java.util.function.BooleanSupplier;
 
+import au.com.elbetra.realm.SiteSettings;
 import au.com.elbetra.realm.services.UserAbilitiesService;
 import au.com.elbetra.realm.services.UserService;
 import au.com.elbetra.ui.documents.permits.PermitsActivity;
@@ -81,6 +82,11 @@ public class PermitsTest {
     private void onPhone(BackendState.User user) {
         Realm realm = Realm.getDefaultInstance();
         new UserService(realm).createUser(user.id, user.firstName, user.lastName, user.email, null, user.companyName, user.phoneNumber, user.token);
+        realm.beginTransaction();
+        SiteSettings settings = new SiteSettings();
+        settings.setSiteId(site.id);
+        realm.copyToRealmOrUpdate(settings);
+        realm.commitTransaction();
         realm.close();
         SessionManager session = new SessionManager(app);
         session.createSession(user.email, user.firstName, user.lastName, user.phoneNumber, user.token, String.valueOf(user.id));
@@ -93,6 +99,23 @@ public class PermitsTest {
                             "can_manage_user_inductions", true, "can_manage_briefings", true, "can_manage_permits", true)))));
             abilities.close();
         }
+    }
+
+    /** The user's way in: the app's start, the Site Docs tab and its Permits row. */
+    private PermitsActivity openPermitsFromDocs(BackendState.User user) throws Exception {
+        onPhone(user);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent home = AppHost.awaitStartedActivity(10000);
+        while (!home.getComponent().getClassName().equals(SignedOnActivity.class.getName())) {
+            home = AppHost.awaitStartedActivity(10000);
+        }
+        Activity signedOn = AppHost.launch(home);
+        ((ViewPager) signedOn.findViewById(R.id.container)).setCurrentItem(1);
+        tap(signedOn, "Permits");
+        Intent next = AppHost.awaitStartedActivity(5000);
+        assertEquals(PermitsActivity.class.getName(), next.getComponent().getClassName());
+        current = Robolectric.buildActivity(PermitsActivity.class, next).setup().visible();
+        return current.get();
     }
 
     /** Opens the permits screens as the user, with the intent the Site Docs tab's Permits row sends. */
@@ -111,7 +134,7 @@ public class PermitsTest {
         BackendState.Permit permit = backend.state.addPermit(site, backend.state.permitTemplates.get(0), worker("Alex"));
         BackendState.Permit closed = backend.state.addPermit(site, backend.state.permitTemplates.get(1), user);
         closed.state = "closed";
-        PermitsActivity screen = openPermits(user);
+        PermitsActivity screen = openPermitsFromDocs(user);
         waitFor(() -> find(screen.getWindow().getDecorView(), permit.humanId) != null);
         assertNotNull(find(screen.getWindow().getDecorView(), "Hot Work " + permit.humanId + " is being drafted"));
         assertEquals(null, find(screen.getWindow().getDecorView(), closed.humanId));
