@@ -656,4 +656,57 @@ public class BackendState {
         files.put(file.accessKey, file);
         return file;
     }
+
+    // --- Attendance register and evacuations (manager): owner-company flags, worker notes, ended evacuations ---
+
+    /** A note a manager keeps about a worker at a site; importance is info, warning or alert. */
+    public static class WorkerNote {
+        public int id;
+        public int userId;
+        public int siteId;
+        public String importance;
+        public String content;
+        public User createdBy;
+        public Instant createdAt;
+        public boolean archived;
+    }
+
+    /** An evacuation that was ended, and who was marked safe (by user id). */
+    public static class EndedEvacuation {
+        public Evacuation evacuation;
+        public Instant endedAt;
+        public final Map<Integer, Boolean> markedSafe = new LinkedHashMap<>();
+    }
+
+    /** The feature flags that are on for a company (worker_notes, ...), by company id. */
+    public final Map<Integer, Set<String>> companyFeatureFlags = new HashMap<>();
+    public final List<WorkerNote> workerNotes = new ArrayList<>();
+    public final List<EndedEvacuation> endedEvacuations = new ArrayList<>();
+
+    public synchronized WorkerNote addWorkerNote(User worker, Site site, User by, String importance, String content) {
+        WorkerNote note = new WorkerNote();
+        note.id = newId();
+        note.userId = worker.id;
+        note.siteId = site.id;
+        note.importance = importance;
+        note.content = content;
+        note.createdBy = by;
+        note.createdAt = Instant.now();
+        workerNotes.add(note);
+        return note;
+    }
+
+    /** Starts an evacuation of the site; null when one is already running there. */
+    public synchronized Evacuation startEvacuation(Site site, User initiator, boolean drill) {
+        if (evacuations.containsKey(site.id)) {
+            return null;
+        }
+        Evacuation evacuation = new Evacuation();
+        evacuation.siteId = site.id;
+        evacuation.initiatorId = initiator.id;
+        evacuation.drill = drill;
+        evacuation.startedAt = Instant.now();
+        evacuations.put(site.id, evacuation);
+        return evacuation;
+    }
 }

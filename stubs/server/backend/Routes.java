@@ -17,6 +17,8 @@ final class Routes {
         DocumentRoutes.register(server);
         AccountRoutes.register(server);
         PassportRoutes.register(server);
+        AttendanceRoutes.register(server);
+        EvacuationRoutes.register(server);
 
         // Whether the caller is signed on to a site, and which.
         server.route("POST", "/api/is_signed_on", call -> {

@@ -1,0 +1,219 @@
+package au.com.elbetra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import au.com.elbetra.api.SOSAPI;
+import au.com.elbetra.realm.services.UserService;
+import au.com.elbetra.ui.attendanceregister.AttendanceActivity;
+import au.com.elbetra.ui.main.SignedOnActivity;
+import au.com.elbetra.ui.prelogin.SplashActivity;
+import au.com.elbetra.utilities.SessionManager;
+import backend.BackendServer;
+import backend.BackendState;
+import io.realm.Realm;
+
+/** C3 (the Manager tab) and F1-F8 (the attendance register and the worker screens). */
+@RunWith(RobolectricTestRunner.class)
+public class ManagerTest {
+
+    private BackendServer backend;
+    private BackendState.Site site;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppHost.backend();
+        site = ManagerTest.newSite(backend.state);
+    }
+
+    /** A site of its own for each test (the server outlives a test). */
+    static BackendState.Site newSite(BackendState state) {
+        BackendState.Site first = state.sites.get(0);
+        return state.addSite("Site " + state.newId(), first.address, state.addCompany("Owner " + state.newId()), first.latitude, first.longitude, first.radius, first.timeZone);
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on other threads). */
+    static void until(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Every text shown under the view. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** The text of the last toast (the app's toasts are a text view), or null. */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView()).getText().toString();
+    }
+
+    /** Taps the row or button that shows the text. */
+    static void tapText(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("nothing shows " + text + " in " + texts(root), view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A worker signed on to the site (on the server alone). */
+    static BackendState.User worker(BackendState state, BackendState.Site site, String firstName) {
+        BackendState.User user = state.addUser(firstName.toLowerCase() + state.newId() + "@example.com", "secret1", firstName, "Reyes", "0400111222", "Southern Scaffolding");
+        state.enrol(user, site, null);
+        state.signOn(user, site, null);
+        return user;
+    }
+
+    /**
+     * A user logged in (as a login leaves them) and signed on to the site through the app's own
+     * sign-on call, whose reply stores their abilities there; a manager of the site when asked.
+     */
+    static BackendState.User signedOn(BackendState state, BackendState.Site site, boolean manager) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        BackendState.User user = state.addUser("boss" + state.newId() + "@example.com", "secret1", "Morgan", "Lee", "0412000111", "Harbour Build Co");
+        if (manager) {
+            state.addManager(user.id, site.id);
+        }
+        Realm realm = Realm.getDefaultInstance();
+        new UserService(realm).createUser(user.id, user.firstName, user.lastName, user.email, null, user.companyName, user.phoneNumber, user.token);
+        realm.close();
+        SessionManager session = new SessionManager(app);
+        session.createSession(user.email, user.firstName, user.lastName, user.phoneNumber, user.token, String.valueOf(user.id));
+        String[] reply = new String[1];
+        new SOSAPI(app).signOnSite(false, site.id, null, response -> reply[0] = response, () -> reply[0] = "error");
+        until("the sign-on reply", () -> reply[0] != null);
+        session.setSiteId(site.id);
+        return user;
+    }
+
+    /** Launches the app from its splash screen; returns the signed-on home once its tabs are up. */
+    static SignedOnActivity home() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent next = AppHost.awaitStartedActivity(10000);
+        assertEquals(SignedOnActivity.class.getName(), next.getComponent().getClassName());
+        SignedOnActivity home = (SignedOnActivity) AppHost.launch(next);
+        ViewPager pager = home.findViewById(R.id.container);
+        until("the tabs", () -> pager.getAdapter() != null);
+        return home;
+    }
+
+    /** The Manager tab's screen. */
+    static View managerTab(SignedOnActivity home) throws InterruptedException {
+        ViewPager pager = home.findViewById(R.id.container);
+        assertEquals("Manager", pager.getAdapter().getPageTitle(3));
+        pager.setCurrentItem(3);
+        until("the manager panel", () -> home.findViewById(R.id.manage_visitors_button) != null);
+        return home.findViewById(R.id.manage_visitors_button).getRootView();
+    }
+
+    /** C3, then F1: opens today's attendance register from the Manager tab. */
+    private FragmentActivity register() throws Exception {
+        View panel = managerTab(home());
+        panel.findViewById(R.id.manage_visitors_button).performClick();
+        Intent next = AppHost.awaitStartedActivity(10000);
+        assertEquals(AttendanceActivity.class.getName(), next.getComponent().getClassName());
+        return (FragmentActivity) AppHost.launch(next);
+    }
+
+    @Test
+    public void managerTabShowsTheManagersButtons() throws Exception {
+        signedOn(backend.state, site, true);
+        View panel = managerTab(home());
+        assertEquals(View.VISIBLE, panel.findViewById(R.id.managers_site_emergency_button).getVisibility());
+        assertEquals(View.VISIBLE, panel.findViewById(R.id.manage_visitors_button).getVisibility());
+    }
+
+    @Test
+    public void workerHasNoManagerTab() throws Exception {
+        signedOn(backend.state, site, false);
+        ViewPager pager = home().findViewById(R.id.container);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals("Menu", pager.getAdapter().getPageTitle(3));
+    }
+
+    @Test
+    public void registerListsTodaysWorkersByCompany() throws Exception {
+        signedOn(backend.state, site, true);
+        worker(backend.state, site, "Alex");
+        Activity register = register();
+        View list = register.findViewById(R.id.expandable_list_view);
+        until("the register", () -> texts(list).contains("Southern Scaffolding"));
+        tapText(list, "Southern Scaffolding");
+        until("the worker's row", () -> texts(list).contains("Alex Reyes"));
+    }
+
+    @Test
+    public void managerSignsAWorkerOff() throws Exception {
+        signedOn(backend.state, site, true);
+        BackendState.User alex = worker(backend.state, site, "Alex");
+        backend.state.companyFeatureFlags.put(site.principalCompany.id, new HashSet<>(List.of("worker_notes")));
+        Activity register = register();
+        View list = register.findViewById(R.id.expandable_list_view);
+        until("the register", () -> texts(list).contains("Southern Scaffolding"));
+        tapText(list, "Southern Scaffolding");
+        until("the worker's row", () -> texts(list).contains("Alex Reyes"));
+        tapText(list, "Alex Reyes");
+        until("the worker's details", () -> register.findViewById(R.id.attendee_sign_button) != null);
+        register.findViewById(R.id.attendee_sign_button).performClick();
+        until("the sign-off", () -> backend.state.openVisit(alex.id) == null);
+        until("the toast", () -> "Successfully signed Alex Reyes Off".equals(toast()));
+    }
+}
