@@ -151,6 +151,25 @@ final class AttendanceRoutes {
             state.signOff(worker);
             return BackendServer.status("success");
         });
+
+        // A manager adds a worker who has no account yet and signs them on for the given company.
+        server.route("POST", "/api/add_visitor", call -> {
+            BackendState.Site site = managedSite(state, call, call.user());
+            String[] fields = new String[4];
+            String[] names = {"first_name", "last_name", "phone_number", "company_name"};
+            for (int i = 0; i < names.length; i++) {
+                fields[i] = call.param(names[i]) == null ? "" : call.param(names[i]).trim();
+                if (fields[i].isEmpty()) {
+                    return BackendServer.status("bad_input");
+                }
+            }
+            BackendState.User worker = state.addUser("", "", fields[0], fields[1], fields[2], fields[3]);
+            state.enrol(worker, site, fields[3]);
+            state.signOn(worker, site, fields[3]);
+            JsonObject json = BackendServer.status("success");
+            json.addProperty("user_id", worker.id);
+            return json;
+        });
     }
 
     /** The site of the call's site_id, when the caller manages it; else the reply is a refusal. */

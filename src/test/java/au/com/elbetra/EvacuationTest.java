@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -136,5 +138,22 @@ public class EvacuationTest {
         push("finish_evacuation");
         assertFalse(new SessionManager(RuntimeEnvironment.getApplication()).isEmergency());
         assertEquals(0, shadowOf(notifications()).size());
+    }
+
+    @Test
+    public void startingMistakesGiveTheCodesMessages() throws Exception {
+        BackendState.User manager = ManagerTest.signedOn(backend.state, site, true);
+        Activity screen = emergencyScreen();
+        ConnectivityManager connectivity = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        screen.findViewById(R.id.emergency_evacuation_button).performClick();
+        assertEquals("No network available. Please re-connect to wifi or mobile data and try again.", ManagerTest.toast());
+        assertNull(backend.state.evacuations.get(site.id));
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        backend.state.managers.remove(manager.id + ":" + site.id);
+        screen.findViewById(R.id.emergency_evacuation_button).performClick();
+        until("the refusal", () -> ManagerTest.toasts().contains("There was a problem starting the evacuation, please try again. unauthorised"));
+        assertNull(backend.state.evacuations.get(site.id));
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,13 +19,14 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.firebase.messaging.RemoteMessage;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -31,6 +34,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import au.com.elbetra.api.SOSAPI;
+import au.com.elbetra.data.factory.datasources.notifications.remote.fcm.SosFcmListenerService;
 import au.com.elbetra.realm.services.UserService;
 import au.com.elbetra.ui.attendanceregister.AttendanceActivity;
 import au.com.elbetra.ui.main.SignedOnActivity;
@@ -83,10 +87,19 @@ public class ManagerTest {
         return texts;
     }
 
-    /** The text of the last toast (the app's toasts are a text view), or null. */
+    /** The texts of the toasts shown (the app's toasts are a text view). */
+    static List<String> toasts() {
+        List<String> texts = new ArrayList<>();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            texts.add(((TextView) toast.getView()).getText().toString());
+        }
+        return texts;
+    }
+
+    /** The text of the last toast, or null. */
     static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView()).getText().toString();
+        List<String> texts = toasts();
+        return texts.isEmpty() ? null : texts.get(texts.size() - 1);
     }
 
     /** Taps the row or button that shows the text. */
@@ -204,16 +217,112 @@ public class ManagerTest {
     public void managerSignsAWorkerOff() throws Exception {
         signedOn(backend.state, site, true);
         BackendState.User alex = worker(backend.state, site, "Alex");
+        Activity register = workerDetails("Alex Reyes");
+        register.findViewById(R.id.attendee_sign_button).performClick();
+        until("the sign-off", () -> backend.state.openVisit(alex.id) == null);
+        until("the toast", () -> "Successfully signed Alex Reyes Off".equals(toast()));
+    }
+
+    /** F1 with the owner's worker_notes flag on, then F2: the manager opens a worker's details. */
+    private Activity workerDetails(String name) throws Exception {
         backend.state.companyFeatureFlags.put(site.principalCompany.id, new HashSet<>(List.of("worker_notes")));
         Activity register = register();
         View list = register.findViewById(R.id.expandable_list_view);
         until("the register", () -> texts(list).contains("Southern Scaffolding"));
         tapText(list, "Southern Scaffolding");
-        until("the worker's row", () -> texts(list).contains("Alex Reyes"));
-        tapText(list, "Alex Reyes");
+        until("the worker's row", () -> texts(list).contains(name));
+        tapText(list, name);
         until("the worker's details", () -> register.findViewById(R.id.attendee_sign_button) != null);
+        return register;
+    }
+
+    @Test
+    public void managerSeesAWorkersDetails() throws Exception {
+        signedOn(backend.state, site, true);
+        worker(backend.state, site, "Alex");
+        Activity details = workerDetails("Alex Reyes");
+        assertEquals("Alex Reyes", ((TextView) details.findViewById(R.id.attendee_name_text_view)).getText().toString());
+        assertEquals("Southern Scaffolding", ((TextView) details.findViewById(R.id.attendee_company_text_view)).getText().toString());
+        assertEquals("0400111222", ((TextView) details.findViewById(R.id.attendee_phone_number_text_view)).getText().toString());
+    }
+
+    @Test
+    public void managerReadsAWorkersNotes() throws Exception {
+        BackendState.User manager = signedOn(backend.state, site, true);
+        BackendState.User alex = worker(backend.state, site, "Alex");
+        backend.state.addWorkerNote(alex, site, manager, "warning", "Works without a harness");
+        Activity details = workerDetails("Alex Reyes");
+        details.findViewById(R.id.worker_notes_cell).performClick();
+        View root = details.getWindow().getDecorView();
+        until("the notes", () -> texts(root).contains("Works without a harness"));
+    }
+
+    @Test
+    public void managerSeesAWorkersVisitsToday() throws Exception {
+        signedOn(backend.state, site, true);
+        worker(backend.state, site, "Alex");
+        Activity details = workerDetails("Alex Reyes");
+        details.findViewById(R.id.attendee_history_cell).performClick();
+        View root = details.getWindow().getDecorView();
+        try {
+            until("the visits", () -> texts(root).contains("present"));
+        } catch (AssertionError e) {
+            throw new AssertionError("DEBUG " + texts(root) + " " + ((androidx.fragment.app.FragmentActivity) details).getSupportFragmentManager().getFragments(), e);
+        }
+    }
+
+    @Test
+    public void riskyWorkerAlertOpensTheWorker() throws Exception {
+        signedOn(backend.state, site, true);
+        BackendState.User alex = worker(backend.state, site, "Alex");
+        backend.state.companyFeatureFlags.put(site.principalCompany.id, new HashSet<>(List.of("worker_notes")));
+        RemoteMessage message = new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("notification_name", "WORKER_NOTE_ALERT").addData("user_id", String.valueOf(alex.id))
+                .addData("notification", "{\"body\":\"Alex Reyes has an alert note\"}").addData("analytics_metadata", "{}")
+                .addData("utc_sent_at", java.time.Instant.now().toString()).build();
+        Robolectric.setupService(SosFcmListenerService.class).onMessageReceived(message);
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification alert = shadowOf(notifications).getNotification(441);
+        Activity register = AppHost.launch(shadowOf(alert.contentIntent).getSavedIntent());
+        until("the worker's details", () -> register.findViewById(R.id.attendee_name_text_view) != null);
+        assertEquals("Alex Reyes", ((TextView) register.findViewById(R.id.attendee_name_text_view)).getText().toString());
+    }
+
+    @Test
+    public void managerFindsEnrolledWorkersAndAddsANewOne() throws Exception {
+        signedOn(backend.state, site, true);
+        worker(backend.state, site, "Alex");
+        Activity register = register();
+        View root = register.getWindow().getDecorView();
+        until("the register", () -> texts(root).contains("Southern Scaffolding"));
+        shadowOf(register).clickMenuItem(R.id.view_all_users);
+        until("the enrolled workers", () -> texts(root).contains("Alex Reyes") && register.findViewById(R.id.add_worker_button) != null);
+        register.findViewById(R.id.add_worker_button).performClick();
+        until("the new worker form", () -> register.findViewById(R.id.sign_on_button) != null);
+        ((TextView) register.findViewById(R.id.first_name_edit_text)).setText("Jordan");
+        ((TextView) register.findViewById(R.id.last_name_edit_text)).setText("Blake");
+        ((TextView) register.findViewById(R.id.phone_number_edit_text)).setText("0400 999 888");
+        register.findViewById(R.id.sign_on_button).performClick();
+        until("the toast", () -> "Successfully signed Jordan On".equals(toast()));
+        BackendState.User jordan = backend.state.users.get(backend.state.users.size() - 1);
+        assertEquals("Blake", jordan.lastName);
+        assertEquals(site.id, backend.state.openVisit(jordan.id).siteId);
+    }
+
+    @Test
+    public void registerMistakesGiveTheCodesMessages() throws Exception {
+        signedOn(backend.state, site, true);
+        BackendState.User alex = worker(backend.state, site, "Alex");
+        Activity register = workerDetails("Alex Reyes");
+        backend.state.signOff(alex);
         register.findViewById(R.id.attendee_sign_button).performClick();
-        until("the sign-off", () -> backend.state.openVisit(alex.id) == null);
-        until("the toast", () -> "Successfully signed Alex Reyes Off".equals(toast()));
+        until("the error toast", () -> "Error signed Alex Reyes Off".equals(toast()));
+        register.onBackPressed();
+        shadowOf(register).clickMenuItem(R.id.view_all_users);
+        until("the enrolled workers", () -> register.findViewById(R.id.add_worker_button) != null);
+        register.findViewById(R.id.add_worker_button).performClick();
+        until("the new worker form", () -> register.findViewById(R.id.sign_on_button) != null);
+        register.findViewById(R.id.sign_on_button).performClick();
+        assertEquals("Please enter the worker's first and last name, mobile number and company.", toast());
     }
 }
