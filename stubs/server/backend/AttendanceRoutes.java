@@ -3,6 +3,8 @@
 // them, adding a worker on the spot), each answering from BackendState.
 package backend;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -21,6 +23,8 @@ final class AttendanceRoutes {
 
     /** Visit times of the legacy register, in the site's time zone. */
     static final DateTimeFormatter LOCAL_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    private static final Gson NULLS = new GsonBuilder().serializeNulls().create();
 
     private AttendanceRoutes() {
     }
@@ -67,7 +71,8 @@ final class AttendanceRoutes {
             json.add("visits", visits);
             json.addProperty("has_active_site_induction_form", state.inductionSites.contains(site.id));
             json.addProperty("has_active_briefing", false);
-            return json;
+            // Sent with its nulls written out: the legacy register reads an open visit's check_out_time as "null".
+            return NULLS.toJson(json);
         });
 
         // The people who attended the site in the given UTC window (one of them with filter_user_id),

@@ -264,11 +264,7 @@ public class ManagerTest {
         Activity details = workerDetails("Alex Reyes");
         details.findViewById(R.id.attendee_history_cell).performClick();
         View root = details.getWindow().getDecorView();
-        try {
-            until("the visits", () -> texts(root).contains("present"));
-        } catch (AssertionError e) {
-            throw new AssertionError("DEBUG " + texts(root) + " " + ((androidx.fragment.app.FragmentActivity) details).getSupportFragmentManager().getFragments(), e);
-        }
+        until("the visits", () -> texts(root).contains("present"));
     }
 
     @Test
