@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the site manager's attendance register routes (today's visits, the
 // attendees with their worker notes, the site owner's feature flags, signing a worker on or off for
-// them, adding a worker on the spot), each answering from BackendState.
+// them, adding a worker on the spot, inducting one by hand), each answering from BackendState.
 package backend;
 
 import com.google.gson.Gson;
@@ -53,6 +53,17 @@ final class AttendanceRoutes {
                     visitor.addProperty("phone_number", person.phoneNumber != null ? person.phoneNumber : "");
                     visitor.addProperty("company_name", visit.companyName);
                     visitor.addProperty("has_active_enrolment", state.enrolment(person.id, site.id) != null);
+                    BackendState.Induction induction = state.induction(person.id, site.id);
+                    if (induction != null) {
+                        JsonObject inductionJson = new JsonObject();
+                        inductionJson.addProperty("id", induction.id);
+                        inductionJson.addProperty("type", induction.type);
+                        JsonObject inductionState = new JsonObject();
+                        inductionState.addProperty("as_string", induction.state);
+                        inductionState.addProperty("set_at", induction.setAt.toString());
+                        inductionJson.add("state", inductionState);
+                        visitor.add("induction", inductionJson);
+                    }
                     visitors.put(person.id, visitor);
                     JsonObject json = new JsonObject();
                     json.addProperty("visit_id", visit.id);
@@ -175,6 +186,21 @@ final class AttendanceRoutes {
             json.addProperty("user_id", worker.id);
             return json;
         });
+
+        // A manager inducts a worker by hand, without the form: the induction is forced and acknowledged.
+        server.route("POST", "/api/manual_induction", call -> {
+            BackendState.Site site = managedSite(state, call, call.user());
+            BackendState.Induction induction = state.induction(worker(state, call).id, site.id);
+            if (induction == null) {
+                return BackendServer.status("bad_input");
+            }
+            synchronized (state) {
+                induction.type = "forced";
+                induction.state = "acknowledged";
+                induction.setAt = Instant.now();
+            }
+            return BackendServer.status("success");
+        });
     }
 
     /** The site of the call's site_id, when the caller manages it; else the reply is a refusal. */
@@ -204,7 +230,15 @@ final class AttendanceRoutes {
         json.addProperty("last_name", person.lastName);
         json.addProperty("phone_number", person.phoneNumber);
         json.addProperty("has_active_enrolment", state.enrolment(person.id, site.id) != null);
-        json.addProperty("needs_to_do_site_induction", false);
+        BackendState.Induction induction = state.induction(person.id, site.id);
+        json.addProperty("needs_to_do_site_induction", induction != null && !"acknowledged".equals(induction.state));
+        if (induction != null) {
+            JsonObject siteInduction = new JsonObject();
+            siteInduction.addProperty("id", induction.id);
+            siteInduction.addProperty("state", induction.state);
+            siteInduction.addProperty("type", induction.type);
+            json.add("site_induction", siteInduction);
+        }
         json.add("attendances", new JsonArray());
         JsonArray notes = new JsonArray();
         for (BackendState.WorkerNote note : state.workerNotes) {

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -57,10 +60,10 @@ public class ManagerTest {
         site = ManagerTest.newSite(backend.state);
     }
 
-    /** A site of its own for each test (the server outlives a test). */
+    /** A site of its own for each test, far from the others (the server outlives a test). */
     static BackendState.Site newSite(BackendState state) {
         BackendState.Site first = state.sites.get(0);
-        return state.addSite("Site " + state.newId(), first.address, state.addCompany("Owner " + state.newId()), first.latitude, first.longitude, first.radius, first.timeZone);
+        return state.addSite("Site " + state.newId(), first.address, state.addCompany("Owner " + state.newId()), -40, 120, first.radius, first.timeZone);
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads). */
@@ -320,5 +323,20 @@ public class ManagerTest {
         until("the new worker form", () -> register.findViewById(R.id.sign_on_button) != null);
         register.findViewById(R.id.sign_on_button).performClick();
         assertEquals("Please enter the worker's first and last name, mobile number and company.", toast());
+    }
+
+    @Test
+    public void managerInductsAWorkerByHand() throws Exception {
+        signedOn(backend.state, site, true);
+        BackendState.User alex = worker(backend.state, site, "Alex");
+        backend.state.inductionSites.add(site.id);
+        Activity details = workerDetails("Alex Reyes");
+        details.findViewById(R.id.attendee_induction_cell).performClick();
+        until("the induction options", () -> details.findViewById(R.id.manually_induct_user_button) != null);
+        details.findViewById(R.id.manually_induct_user_button).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until("the induction", () -> "acknowledged".equals(backend.state.induction(alex.id, site.id).state));
+        assertEquals("forced", backend.state.induction(alex.id, site.id).type);
+        until("the toast", () -> "Alex has been inducted".equals(toast()));
     }
 }
