@@ -101,7 +101,8 @@ public class SitesSignOnTest {
     }
 
     private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        TextView view = activity.findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     /** Searches from the Site tab at the given position and waits for the list. */
