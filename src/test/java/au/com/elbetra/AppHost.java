@@ -16,7 +16,11 @@ import java.util.List;
 
 import au.com.elbetra.api.BackendOverride;
 import com.segment.analytics.Analytics;
+import au.com.elbetra.realm.services.UserService;
+import au.com.elbetra.utilities.SessionManager;
 import backend.BackendServer;
+import backend.BackendState;
+import io.realm.Realm;
 
 /**
  * Plays the host for tests and the start command: the backend stand-in on a loopback port with the
@@ -77,5 +81,13 @@ public final class AppHost {
     public static Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
+    /** What a log-in leaves behind on the phone: the user in the local database and the session. */
+    public static void logIn(BackendState.User user) {
+        Realm realm = Realm.getDefaultInstance();
+        new UserService(realm).createUser(user.id, user.firstName, user.lastName, user.email, null, user.companyName, user.phoneNumber, user.token);
+        realm.close();
+        new SessionManager(RuntimeEnvironment.getApplication()).createSession(user.email, user.firstName, user.lastName, user.phoneNumber, user.token, String.valueOf(user.id));
     }
 }

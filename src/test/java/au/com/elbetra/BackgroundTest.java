@@ -80,10 +80,7 @@ public class BackgroundTest {
 
     private BackendState.User loggedInUser() {
         BackendState.User user = backend.state.addUser("worker" + backend.state.newId() + "@example.com", "secret1", "Sam", "Taylor", "0412345678", "Southern Scaffolding");
-        Realm realm = Realm.getDefaultInstance();
-        new UserService(realm).createUser(user.id, user.firstName, user.lastName, user.email, null, user.companyName, user.phoneNumber, user.token);
-        realm.close();
-        new SessionManager(app).createSession(user.email, user.firstName, user.lastName, user.phoneNumber, user.token, String.valueOf(user.id));
+        AppHost.logIn(user);
         return user;
     }
 
