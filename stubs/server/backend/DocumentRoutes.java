@@ -155,6 +155,54 @@ final class DocumentRoutes {
             }
             return BackendServer.status("success");
         });
+
+        // A manager of the site reviews a worker's submitted induction: the page, then its accept or reject.
+        server.route("GET", "/site_inductions/{id}/review", call -> {
+            BackendState.User user = call.user();
+            return reviewPage(managedInduction(state, user, call.path("id")), user);
+        });
+        server.route("POST", "/site_inductions/{id}/review", call -> {
+            String token = call.param("auth_token");
+            BackendState.User user = token != null ? state.userByToken(token) : call.user();
+            if (user == null) {
+                throw new BackendServer.Reply(401, BackendServer.status("unauthentic"));
+            }
+            BackendState.Induction induction = managedInduction(state, user, call.path("id"));
+            String decision = call.param("decision");
+            synchronized (state) {
+                if (!"pending".equals(induction.state) || !("acknowledged".equals(decision) || "rejected".equals(decision))) {
+                    return BackendServer.status("bad_input");
+                }
+                induction.state = decision;
+                induction.reason = call.param("reason");
+                induction.setAt = Instant.now();
+            }
+            return BackendServer.status("success");
+        });
+    }
+
+    /** The induction, when the user manages its site. */
+    private static BackendState.Induction managedInduction(BackendState state, BackendState.User user, String id) {
+        BackendState.Induction induction = state.inductionById(number(id, -1));
+        if (induction == null || user == null || !state.isManager(user.id, induction.siteId)) {
+            throw new BackendServer.Reply(404, "<html><body>No such induction.</body></html>");
+        }
+        return induction;
+    }
+
+    /** The review page: the worker's answers, accept or reject; it posts the decision and tells the app. */
+    private static String reviewPage(BackendState.Induction induction, BackendState.User user) {
+        return "<!DOCTYPE html><html><body><h1>Review site induction</h1>"
+                + "<p>Full name: " + induction.answers.getOrDefault("full_name", "").replace("&", "&amp;").replace("<", "&lt;") + "</p>"
+                + "<button onclick=\"decide('acknowledged')\">Accept</button>"
+                + "<button onclick=\"decide('rejected')\">Reject</button><script>"
+                + "function decide(d) { fetch('/site_inductions/" + induction.id + "/review', {method: 'POST',"
+                + " body: new URLSearchParams({auth_token: '" + user.token + "', decision: d})})"
+                + " .then(function (r) { return r.json(); })"
+                + " .then(function (j) { if (j.status !== 'success') { alert(j.status); return; }"
+                + " if (d === 'acknowledged') Android.inductionAccepted(" + induction.userId + ");"
+                + " else Android.inductionRejected(" + induction.userId + "); }); }"
+                + "</script></body></html>";
     }
 
     private static BackendState.Site site(BackendState state, String id) {

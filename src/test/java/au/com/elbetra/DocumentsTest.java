@@ -160,7 +160,7 @@ public class DocumentsTest {
     }
 
     /** An HTTP call as a web page would make it; returns the body. */
-    private static String http(String method, String url, String authorization, String form) throws Exception {
+    static String http(String method, String url, String authorization, String form) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setRequestMethod(method);
         if (authorization != null) {

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -40,6 +42,7 @@ import au.com.elbetra.api.SOSAPI;
 import au.com.elbetra.data.factory.datasources.notifications.remote.fcm.SosFcmListenerService;
 import au.com.elbetra.realm.services.UserService;
 import au.com.elbetra.ui.attendanceregister.AttendanceActivity;
+import au.com.elbetra.ui.attendanceregister.ManualInductionFormViewerInterface;
 import au.com.elbetra.ui.main.SignedOnActivity;
 import au.com.elbetra.ui.prelogin.SplashActivity;
 import au.com.elbetra.utilities.SessionManager;
@@ -338,5 +341,30 @@ public class ManagerTest {
         until("the induction", () -> "acknowledged".equals(backend.state.induction(alex.id, site.id).state));
         assertEquals("forced", backend.state.induction(alex.id, site.id).type);
         until("the toast", () -> "Alex has been inducted".equals(toast()));
+    }
+
+    @Test
+    public void managerAcceptsAWorkersSubmittedInduction() throws Exception {
+        BackendState.User boss = signedOn(backend.state, site, true);
+        BackendState.User alex = worker(backend.state, site, "Alex");
+        backend.state.inductionSites.add(site.id);
+        BackendState.Induction induction = backend.state.induction(alex.id, site.id);
+        DocumentsTest.http("POST", backend.url() + "/site_inductions/" + induction.id + "/form", null,
+                "auth_token=" + alex.token + "&full_name=Alex+Reyes&agree=yes");
+        Activity details = workerDetails("Alex Reyes");
+        details.findViewById(R.id.attendee_induction_cell).performClick();
+        until("the review screen", () -> details.findViewById(R.id.review_induction_button) != null);
+        details.findViewById(R.id.review_induction_button).performClick();
+        until("the review page", () -> details.findViewById(R.id.webview) != null);
+        ShadowWebView page = shadowOf((WebView) details.findViewById(R.id.webview));
+        assertEquals(backend.url() + "/site_inductions/" + induction.id + "/review", page.getLastLoadedUrl());
+        String html = DocumentsTest.http("GET", page.getLastLoadedUrl(), page.getLastAdditionalHttpHeaders().get("Authorization"), null);
+        assertTrue(html.contains("Android.inductionAccepted(" + alex.id + ")"));
+        // The page's Accept: it posts the decision, then tells the app.
+        DocumentsTest.http("POST", page.getLastLoadedUrl(), null, "auth_token=" + boss.token + "&decision=acknowledged");
+        assertEquals("acknowledged", induction.state);
+        ((ManualInductionFormViewerInterface) page.getJavascriptInterface("Android")).inductionAccepted(alex.id);
+        until("the toast", () -> "The induction has been accepted".equals(toast()));
+        until("back on the worker", () -> details.findViewById(R.id.webview) == null && details.findViewById(R.id.attendee_sign_button) != null);
     }
 }

@@ -164,7 +164,7 @@ public class FormViewFragment extends DaggerFragment {
     // The bearer header goes with this load request.
     Map<String, String> headers = new HashMap<>();
     headers.put("Authorization", "Bearer " + token);
-    mWebView.loadUrl(url, headers);
+    mWebView.loadUrl(au.com.elbetra.api.BackendOverride.rewrite(url), headers);
     mWebView.addJavascriptInterface(WebInterface, "Android");
 
     // The loading dialog stays up until the first page finishes.
