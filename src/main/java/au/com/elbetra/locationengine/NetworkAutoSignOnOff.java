@@ -90,7 +90,8 @@ public class NetworkAutoSignOnOff {
         String status = reply.optString("status");
         switch (status) {
             case "success":
-                mAnalyticsEventDelegateService.signedOn(SignOnOffType.Auto,
+                // The session holds no site yet, so the event names the site it was signed on to.
+                mAnalyticsEventDelegateService.setSiteId(siteId).signedOn(SignOnOffType.Auto,
                         new CompanySegmentProperties(CompanyPropertyType.Auto, null), false);
                 mNotificationUseCase.hasPrompt(false).isUserSignedOn(true).setSiteId(siteId).buildSiteNotifications();
                 return reply.optBoolean("inducted") ? INDUCTED : NOT_INDUCTED;
