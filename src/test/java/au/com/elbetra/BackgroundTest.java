@@ -95,7 +95,7 @@ public class BackgroundTest {
     }
 
     /** Runs a scheduled job as the system would; returns whether it asked to be run again. */
-    private static boolean runJob(Class<? extends JobService> type) throws InterruptedException {
+    static boolean runJob(Class<? extends JobService> type) throws InterruptedException {
         JobService service = Robolectric.buildService(type).create().get();
         service.onStartJob(null);
         await(type.getSimpleName(), () -> shadowOf(service).getIsJobFinished());
@@ -113,7 +113,7 @@ public class BackgroundTest {
     }
 
     /** A fresh fix metres north of the site's centre. */
-    private static Location near(BackendState.Site site, double metres) {
+    static Location near(BackendState.Site site, double metres) {
         Location location = new Location("gps");
         location.setLatitude(site.latitude + metres / 111320.0);
         location.setLongitude(site.longitude);
@@ -123,8 +123,8 @@ public class BackgroundTest {
     }
 
     /** Play services delivers a geofence transition to the PendingIntent the app registered. */
-    private LocationService geofence(int transition, Location location) {
-        Intent intent = new Intent(app, LocationService.class).setAction("SOSGeofenceTransition");
+    static LocationService geofence(int transition, Location location) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocationService.class).setAction("SOSGeofenceTransition");
         intent.putExtra("com.google.android.location.intent.extra.transition", transition);
         intent.putExtra("com.google.android.location.intent.extra.triggering_location", location);
         return Robolectric.buildService(LocationService.class, intent).create().startCommand(0, 1).get();

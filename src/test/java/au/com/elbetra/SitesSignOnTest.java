@@ -260,6 +260,19 @@ public class SitesSignOnTest {
     }
 
     @Test
+    public void b5_automaticSignOnMovesMainToSignedOn() throws Exception {
+        backend.state.enrol(user, site(), null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        BackgroundTest.runJob(au.com.elbetra.jobscheduler.RegionFetcherJobService.class);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        while (AppHost.awaitStartedActivity(500) != null) { }
+        BackgroundTest.geofence(com.google.android.gms.location.Geofence.GEOFENCE_TRANSITION_ENTER, BackgroundTest.near(site(), 20));
+        await("the automatic sign-on", () -> backend.state.openVisit(user.id) != null);
+        next("SignedOnActivity");
+    }
+
+    @Test
     public void b6_promptSearchesOnEachLocationFix() throws Exception {
         grantLocation();
         Activity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("PROMPT_REQUEST", true)).setup().visible().get();
