@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.OffsetDateTime;
 import java.util.Calendar;
@@ -40,6 +46,7 @@ import java.util.TimeZone;
 
 import java.util.function.BooleanSupplier;
 
+import au.com.elbetra.domain.models.state.UsingCameraX;
 import au.com.elbetra.realm.SiteSettings;
 import au.com.elbetra.realm.services.UserAbilitiesService;
 import au.com.elbetra.realm.services.UserService;
@@ -47,6 +54,7 @@ import au.com.elbetra.ui.documents.permits.PermitsActivity;
 import au.com.elbetra.ui.main.SignedOnActivity;
 import au.com.elbetra.ui.prelogin.SplashActivity;
 import au.com.elbetra.utilities.SessionManager;
+import au.com.elbetra.utilities.camera.CameraXFragment;
 import backend.BackendServer;
 import backend.BackendState;
 import io.realm.Realm;
@@ -357,6 +365,34 @@ public class PermitsTest {
         screen.findViewById(R.id.permit_action_bar_cancel_button).performClick();
         answer("Yes");
         waitFor(() -> cancelled.state.equals("approver_cancelled"));
+    }
+
+    @Test
+    public void takesAPhotoForTheChecks() throws Exception {
+        BackendState.User user = worker("Kim");
+        BackendState.Permit permit = backend.state.addPermit(site, backend.state.permitTemplates.get(0), user);
+        PermitsActivity screen = openPermits(user);
+        tap(screen, permit.humanId);
+        tap(screen, "Checks");
+        tap(screen, "Take photo");
+        CameraXFragment camera = (CameraXFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof CameraXFragment).findFirst().get();
+        // The host's camera: CameraX saves the shot to a file and the camera screen opens its preview.
+        File shot = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IMG_20261217_090000.jpg");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        camera.getRouter().navigateToImagePreview(screen, Uri.fromFile(shot), UsingCameraX.ChecksFragment.INSTANCE);
+        tap(screen, "Use photo");
+        waitFor(() -> backend.state.files.values().stream().anyMatch(file -> file.name.contains("IMG_20261217_090000.jpg")));
+        waitFor(() -> screen.getSupportFragmentManager().getFragments().stream().noneMatch(fragment -> fragment instanceof CameraXFragment));
+        assertTrue(screen.findViewById(R.id.file_description_constraintLayout).isShown());
+
+        // Allowed to use the camera on a phone without one, the camera screen says so and goes back.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        tap(screen, "Take photo");
+        waitFor(() -> screen.getSupportFragmentManager().getFragments().stream().noneMatch(fragment -> fragment instanceof CameraXFragment));
+        assertEquals("The camera is not available on this device", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 
     @Test
