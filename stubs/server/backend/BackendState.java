@@ -290,6 +290,7 @@ public class BackendState {
         addPermitTemplate("Hot Work", "hot", new String[][]{
                 {"tasks", "Describe the work", "text_input", "mandatory"},
                 {"tasks", "Keep flammables 10 m away", "fixed_text", "optional"},
+                {"tasks", "Photo of the hazard", "photo", "optional"},
                 {"request_checks", "Fire extinguisher on hand", "checkbox", "mandatory"},
                 {"request_checks", "Photo of the work area", "photo", "optional"},
                 {"in_progress_checks", "Fire watch in place", "checkbox", "optional"},

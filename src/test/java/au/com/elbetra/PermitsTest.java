@@ -9,9 +9,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.util.Size;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -31,8 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,6 +57,8 @@ import au.com.elbetra.realm.SiteSettings;
 import au.com.elbetra.realm.services.UserAbilitiesService;
 import au.com.elbetra.realm.services.UserService;
 import au.com.elbetra.ui.documents.permits.PermitsActivity;
+import au.com.elbetra.ui.documents.permits.details.checks.ChecksFragment;
+import au.com.elbetra.ui.documents.permits.details.task.TaskFragment;
 import au.com.elbetra.ui.main.SignedOnActivity;
 import au.com.elbetra.ui.prelogin.SplashActivity;
 import au.com.elbetra.utilities.SessionManager;
@@ -368,31 +376,57 @@ public class PermitsTest {
     }
 
     @Test
-    public void takesAPhotoForTheChecks() throws Exception {
+    public void takesPhotosForTheTaskAndTheChecks() throws Exception {
         BackendState.User user = worker("Kim");
         BackendState.Permit permit = backend.state.addPermit(site, backend.state.permitTemplates.get(0), user);
         PermitsActivity screen = openPermits(user);
         tap(screen, permit.humanId);
         tap(screen, "Checks");
-        tap(screen, "Take photo");
+        // The host's back camera.
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics camera = Shadow.extract(characteristics);
+        camera.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        camera.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
+        camera.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        // Its output sizes by the HAL's formats: BLOB (JPEG), implementation-defined, YUV_420_888.
+        camera.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                .addOutputSize(0x21, new Size(640, 480)).addOutputSize(0x22, new Size(640, 480)).addOutputSize(0x23, new Size(640, 480)).build());
+        CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(cameras).addCamera("0", characteristics);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        takePhoto(screen, ChecksFragment.class, UsingCameraX.ChecksFragment.INSTANCE, "IMG_20261217_090000.jpg");
+        tap(screen, "Task");
+        takePhoto(screen, TaskFragment.class, UsingCameraX.TaskFragment.INSTANCE, "IMG_20261217_090500.jpg");
+
+        shadowOf(cameras).removeCamera("0");
+        // Without a camera, the camera screen says so and goes back.
+        tap(tab(screen, TaskFragment.class), "Take photo");
+        waitFor(() -> tab(screen, CameraXFragment.class) == null);
+        assertEquals("The camera is not available on this device", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    }
+
+    /** Taps the tab's Take photo; once the camera is ready the host's camera saves the shot, which the user then uses. */
+    private void takePhoto(PermitsActivity screen, Class<?> tab, UsingCameraX from, String fileName) throws Exception {
+        tap(tab(screen, tab), "Take photo");
+        waitFor(() -> tab(screen, CameraXFragment.class) != null && tab(screen, CameraXFragment.class).findViewById(R.id.take_photo_button).isEnabled());
         CameraXFragment camera = (CameraXFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof CameraXFragment).findFirst().get();
         // The host's camera: CameraX saves the shot to a file and the camera screen opens its preview.
-        File shot = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IMG_20261217_090000.jpg");
+        File shot = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName);
         try (FileOutputStream out = new FileOutputStream(shot)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        camera.getRouter().navigateToImagePreview(screen, Uri.fromFile(shot), UsingCameraX.ChecksFragment.INSTANCE);
+        camera.getRouter().navigateToImagePreview(screen, Uri.fromFile(shot), from);
         tap(screen, "Use photo");
-        waitFor(() -> backend.state.files.values().stream().anyMatch(file -> file.name.contains("IMG_20261217_090000.jpg")));
-        waitFor(() -> screen.getSupportFragmentManager().getFragments().stream().noneMatch(fragment -> fragment instanceof CameraXFragment));
-        assertTrue(screen.findViewById(R.id.file_description_constraintLayout).isShown());
+        waitFor(() -> backend.state.files.values().stream().anyMatch(file -> file.name.contains(fileName)));
+        // Back on the tab, which lists the uploaded photo.
+        waitFor(() -> tab(screen, CameraXFragment.class) == null && tab(screen, tab).findViewById(R.id.file_description_constraintLayout).isShown());
+    }
 
-        // Allowed to use the camera on a phone without one, the camera screen says so and goes back.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        tap(screen, "Take photo");
-        waitFor(() -> screen.getSupportFragmentManager().getFragments().stream().noneMatch(fragment -> fragment instanceof CameraXFragment));
-        assertEquals("The camera is not available on this device", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    /** The view of the shown fragment of that class, or null. */
+    private static View tab(PermitsActivity screen, Class<?> type) {
+        return screen.getSupportFragmentManager().getFragments().stream().filter(type::isInstance)
+                .map(androidx.fragment.app.Fragment::getView).findFirst().orElse(null);
     }
 
     @Test
