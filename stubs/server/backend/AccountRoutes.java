@@ -2,6 +2,8 @@
 // get_all_employers, POST users), answering from BackendState.
 package backend;
 
+import static backend.BackendServer.string;
+
 import com.google.gson.JsonObject;
 
 import java.util.Locale;
@@ -129,9 +131,5 @@ final class AccountRoutes {
         if (!AUTH_KEY.equals(string(body, "authentication"))) {
             throw new BackendServer.Reply(200, BackendServer.status("unauthentic"));
         }
-    }
-
-    private static String string(JsonObject body, String name) {
-        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : null;
     }
 }

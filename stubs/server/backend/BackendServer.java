@@ -136,6 +136,12 @@ public class BackendServer implements AutoCloseable {
         return json;
     }
 
+    /** A JSON body's string value, or null when it is absent or null. */
+    public static String string(JsonObject body, String name) {
+        JsonElement value = body.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
     private final class Route {
         final String method;
         final Pattern pattern;
@@ -218,6 +224,11 @@ public class BackendServer implements AutoCloseable {
         /** This server's own address, for URLs that point back at it. */
         public String baseUrl() {
             return "http://127.0.0.1:" + exchange.getLocalAddress().getPort();
+        }
+
+        /** Where an uploaded file can be fetched by its access key. */
+        public String fileUrl(String accessKey) {
+            return baseUrl() + "/files/" + accessKey;
         }
 
         public JsonElement json() {

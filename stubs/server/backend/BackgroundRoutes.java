@@ -58,11 +58,11 @@ final class BackgroundRoutes {
                     BackendState.DiagnosticEvent event = new BackendState.DiagnosticEvent();
                     event.userId = user.id;
                     event.time = log.get("time").getAsLong();
-                    event.tag = text(log, "tag");
+                    event.tag = BackendServer.string(log, "tag");
                     event.latitude = number(log, "latitude");
                     event.longitude = number(log, "longitude");
                     event.accuracy = number(log, "accuracy");
-                    event.message = text(log, "message");
+                    event.message = BackendServer.string(log, "message");
                     state.diagnostics.add(event);
                 }
             }
@@ -142,11 +142,6 @@ final class BackgroundRoutes {
         JsonObject json = BackendServer.status("success");
         json.add("context", context);
         return json;
-    }
-
-    private static String text(JsonObject json, String name) {
-        JsonElement value = json.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
     private static Double number(JsonObject json, String name) {

@@ -44,7 +44,7 @@ final class PassportRoutes {
             profile.addProperty("company_name", user.companyName);
             profile.addProperty("email", user.email);
             if (profile.has("headshot_photo")) {
-                profile.addProperty("headshot_photo_temporary_url", fileUrl(call, profile.get("headshot_photo").getAsString()));
+                profile.addProperty("headshot_photo_temporary_url", call.fileUrl(profile.get("headshot_photo").getAsString()));
             }
             JsonObject json = BackendServer.status("success");
             json.add("user", profile);
@@ -143,7 +143,7 @@ final class PassportRoutes {
                 json.add("credential_type", type);
                 for (String side : new String[] {"front_photo", "back_photo"}) {
                     if (json.has(side)) {
-                        json.addProperty(side + "_temporary_url", fileUrl(call, json.get(side).getAsString()));
+                        json.addProperty(side + "_temporary_url", call.fileUrl(json.get(side).getAsString()));
                     }
                 }
                 list.add(json);
@@ -374,7 +374,7 @@ final class PassportRoutes {
                 return BackendServer.status("bad_input");
             }
             JsonObject json = BackendServer.status("success");
-            json.addProperty("access_url", fileUrl(call, file.accessKey));
+            json.addProperty("access_url", call.fileUrl(file.accessKey));
             json.addProperty("content_type", file.contentType);
             json.addProperty("fs_name", file.name);
             return json;
@@ -397,10 +397,6 @@ final class PassportRoutes {
             throw new BackendServer.Reply(200, BackendServer.status("unauthorised"));
         }
         return user;
-    }
-
-    private static String fileUrl(BackendServer.Call call, String accessKey) {
-        return call.baseUrl() + "/files/" + accessKey;
     }
 
     private static Integer integer(JsonObject body, String key) {

@@ -2,6 +2,8 @@
 // the permit state machine) and the site's enrolled users the team is picked from, each answering from BackendState.
 package backend;
 
+import static backend.BackendServer.string;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -360,7 +362,7 @@ final class PermitRoutes {
                     if (response.value instanceof Boolean) {
                         responseJson.addProperty("value", (Boolean) response.value);
                     } else {
-                        responseJson.addProperty("value", item.type.equals("photo") ? photoUrl(call, (String) response.value) : (String) response.value);
+                        responseJson.addProperty("value", item.type.equals("photo") ? call.fileUrl((String) response.value) : (String) response.value);
                     }
                     responseJson.addProperty("utc_date_time", response.at.toString());
                     BackendState.User by = state.user(response.userId);
@@ -376,11 +378,6 @@ final class PermitRoutes {
             json.add(section.getKey(), items);
         }
         return json;
-    }
-
-    /** Where a saved photo (an uploaded file's access key) can be fetched. */
-    private static String photoUrl(BackendServer.Call call, String accessKey) {
-        return "http://" + call.exchange.getRequestHeaders().getFirst("Host") + "/files/" + accessKey;
     }
 
     private static String companyAt(BackendState state, BackendState.User user, int siteId) {
@@ -428,11 +425,6 @@ final class PermitRoutes {
         json.addProperty("feature_flag_name", name);
         json.addProperty("value", value);
         return json;
-    }
-
-    private static String string(JsonObject body, String name) {
-        JsonElement value = body.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
     private static BackendState.Site site(BackendState state, BackendServer.Call call) {

@@ -43,7 +43,6 @@ import java.util.function.BooleanSupplier;
 import au.com.elbetra.api.BackendOverride;
 import au.com.elbetra.realm.SiteSettings;
 import au.com.elbetra.realm.services.UserAbilitiesService;
-import au.com.elbetra.realm.services.UserService;
 import au.com.elbetra.ui.documents.briefings.BriefingsActivity;
 import au.com.elbetra.ui.documents.inductions.InductionActivity;
 import au.com.elbetra.ui.documents.inductions.WebFormInterfaceForAnalytics;
@@ -75,8 +74,8 @@ public class DocumentsTest {
     private void signedOn(boolean manager) throws Exception {
         user = backend.state.addUser("docs" + backend.state.newId() + "@example.com", "secret1", "Kim", "Lee", "0412345678", "Southern Scaffolding");
         backend.state.signOn(user, site, null);
+        AppHost.logIn(user);
         Realm realm = Realm.getDefaultInstance();
-        new UserService(realm).createUser(user.id, user.firstName, user.lastName, user.email, null, user.companyName, user.phoneNumber, user.token);
         realm.beginTransaction();
         SiteSettings settings = new SiteSettings();
         settings.setSiteId(site.id);
@@ -89,9 +88,7 @@ public class DocumentsTest {
             new UserAbilitiesService(realm).setAbilities(new JSONObject().put("user_id", user.id).put("site_id", site.id).put("site_abilities", abilities));
         }
         realm.close();
-        SessionManager session = new SessionManager(app);
-        session.createSession(user.email, user.firstName, user.lastName, user.phoneNumber, user.token, String.valueOf(user.id));
-        session.setSiteId(site.id);
+        new SessionManager(app).setSiteId(site.id);
     }
 
     /** A site manager who sets the briefings. */

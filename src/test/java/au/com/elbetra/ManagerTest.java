@@ -40,7 +40,6 @@ import java.util.function.BooleanSupplier;
 
 import au.com.elbetra.api.SOSAPI;
 import au.com.elbetra.data.factory.datasources.notifications.remote.fcm.SosFcmListenerService;
-import au.com.elbetra.realm.services.UserService;
 import au.com.elbetra.ui.attendanceregister.AttendanceActivity;
 import au.com.elbetra.ui.attendanceregister.ManualInductionFormViewerInterface;
 import au.com.elbetra.ui.main.SignedOnActivity;
@@ -48,7 +47,6 @@ import au.com.elbetra.ui.prelogin.SplashActivity;
 import au.com.elbetra.utilities.SessionManager;
 import backend.BackendServer;
 import backend.BackendState;
-import io.realm.Realm;
 
 /** C3 (the Manager tab) and F1-F8 (the attendance register and the worker screens). */
 @RunWith(RobolectricTestRunner.class)
@@ -151,11 +149,8 @@ public class ManagerTest {
         if (manager) {
             state.addManager(user.id, site.id);
         }
-        Realm realm = Realm.getDefaultInstance();
-        new UserService(realm).createUser(user.id, user.firstName, user.lastName, user.email, null, user.companyName, user.phoneNumber, user.token);
-        realm.close();
+        AppHost.logIn(user);
         SessionManager session = new SessionManager(app);
-        session.createSession(user.email, user.firstName, user.lastName, user.phoneNumber, user.token, String.valueOf(user.id));
         String[] reply = new String[1];
         new SOSAPI(app).signOnSite(false, site.id, null, response -> reply[0] = response, () -> reply[0] = "error");
         until("the sign-on reply", () -> reply[0] != null);

@@ -55,7 +55,6 @@ import java.util.function.BooleanSupplier;
 import au.com.elbetra.domain.models.state.UsingCameraX;
 import au.com.elbetra.realm.SiteSettings;
 import au.com.elbetra.realm.services.UserAbilitiesService;
-import au.com.elbetra.realm.services.UserService;
 import au.com.elbetra.ui.documents.permits.PermitsActivity;
 import au.com.elbetra.ui.documents.permits.details.checks.ChecksFragment;
 import au.com.elbetra.ui.documents.permits.details.task.TaskFragment;
@@ -96,17 +95,15 @@ public class PermitsTest {
 
     /** What login and sign-on leave on the phone for this user. */
     private void onPhone(BackendState.User user) {
+        AppHost.logIn(user);
         Realm realm = Realm.getDefaultInstance();
-        new UserService(realm).createUser(user.id, user.firstName, user.lastName, user.email, null, user.companyName, user.phoneNumber, user.token);
         realm.beginTransaction();
         SiteSettings settings = new SiteSettings();
         settings.setSiteId(site.id);
         realm.copyToRealmOrUpdate(settings);
         realm.commitTransaction();
         realm.close();
-        SessionManager session = new SessionManager(app);
-        session.createSession(user.email, user.firstName, user.lastName, user.phoneNumber, user.token, String.valueOf(user.id));
-        session.setSiteId(site.id);
+        new SessionManager(app).setSiteId(site.id);
         if (backend.state.isManager(user.id, site.id)) {
             // What the sign-on reply leaves for a site manager.
             Realm abilities = Realm.getDefaultInstance();

@@ -40,13 +40,11 @@ import au.com.elbetra.api.BackendOverride;
 import au.com.elbetra.ui.main.FirstSignOnActivity;
 import au.com.elbetra.ui.main.SignedOnActivity;
 
-import au.com.elbetra.realm.services.UserService;
 import au.com.elbetra.ui.main.MainActivity;
 import au.com.elbetra.ui.prelogin.SplashActivity;
 import au.com.elbetra.utilities.SessionManager;
 import backend.BackendServer;
 import backend.BackendState;
-import io.realm.Realm;
 
 /** B1-B7, C1, C4, C5: finding sites, signing on and off, and the two home screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,10 +59,7 @@ public class SitesSignOnTest {
         backend = AppHost.backend();
         app = RuntimeEnvironment.getApplication();
         user = backend.state.addUser("site" + backend.state.newId() + "@example.com", "secret1", "Sam", "Taylor", "0412345678", "Southern Scaffolding");
-        Realm realm = Realm.getDefaultInstance();
-        new UserService(realm).createUser(user.id, user.firstName, user.lastName, user.email, null, user.companyName, user.phoneNumber, user.token);
-        realm.close();
-        new SessionManager(app).createSession(user.email, user.firstName, user.lastName, user.phoneNumber, user.token, String.valueOf(user.id));
+        AppHost.logIn(user);
     }
 
     private void grantLocation() {
