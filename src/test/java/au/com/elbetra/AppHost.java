@@ -16,6 +16,7 @@ import java.util.List;
 
 import au.com.elbetra.api.BackendOverride;
 import com.segment.analytics.Analytics;
+import au.com.elbetra.realm.SiteSettings;
 import au.com.elbetra.realm.services.UserService;
 import au.com.elbetra.utilities.SessionManager;
 import backend.BackendServer;
@@ -89,5 +90,17 @@ public final class AppHost {
         new UserService(realm).createUser(user.id, user.firstName, user.lastName, user.email, null, user.companyName, user.phoneNumber, user.token);
         realm.close();
         new SessionManager(RuntimeEnvironment.getApplication()).createSession(user.email, user.firstName, user.lastName, user.phoneNumber, user.token, String.valueOf(user.id));
+    }
+
+    /** What a sign-on leaves behind on the phone: the session's site and that site's settings. */
+    public static void signedOnAt(int siteId) {
+        new SessionManager(RuntimeEnvironment.getApplication()).setSiteId(siteId);
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        SiteSettings settings = new SiteSettings();
+        settings.setSiteId(siteId);
+        realm.copyToRealmOrUpdate(settings);
+        realm.commitTransaction();
+        realm.close();
     }
 }

@@ -41,14 +41,12 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import au.com.elbetra.api.BackendOverride;
-import au.com.elbetra.realm.SiteSettings;
 import au.com.elbetra.realm.services.UserAbilitiesService;
 import au.com.elbetra.ui.documents.briefings.BriefingsActivity;
 import au.com.elbetra.ui.documents.inductions.InductionActivity;
 import au.com.elbetra.ui.documents.inductions.WebFormInterfaceForAnalytics;
 import au.com.elbetra.ui.main.SignedOnActivity;
 import au.com.elbetra.ui.prelogin.SplashActivity;
-import au.com.elbetra.utilities.SessionManager;
 import backend.BackendServer;
 import backend.BackendState;
 import io.realm.Realm;
@@ -75,20 +73,15 @@ public class DocumentsTest {
         user = backend.state.addUser("docs" + backend.state.newId() + "@example.com", "secret1", "Kim", "Lee", "0412345678", "Southern Scaffolding");
         backend.state.signOn(user, site, null);
         AppHost.logIn(user);
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        SiteSettings settings = new SiteSettings();
-        settings.setSiteId(site.id);
-        realm.copyToRealmOrUpdate(settings);
-        realm.commitTransaction();
+        AppHost.signedOnAt(site.id);
         if (manager) {
             backend.state.addManager(user.id, site.id);
+            Realm realm = Realm.getDefaultInstance();
             JSONObject abilities = new JSONObject().put("can_evacuate", true).put("can_visitor_register", true)
                     .put("can_manage_user_inductions", true).put("can_manage_briefings", true).put("can_manage_permits", true);
             new UserAbilitiesService(realm).setAbilities(new JSONObject().put("user_id", user.id).put("site_id", site.id).put("site_abilities", abilities));
+            realm.close();
         }
-        realm.close();
-        new SessionManager(app).setSiteId(site.id);
     }
 
     /** A site manager who sets the briefings. */

@@ -40,7 +40,6 @@ import java.util.function.BooleanSupplier;
 
 import au.com.elbetra.jobscheduler.SOSBootReceiver;
 import au.com.elbetra.realm.DiagnosticLog;
-import au.com.elbetra.realm.SiteSettings;
 import au.com.elbetra.realm.User;
 import au.com.elbetra.realm.services.UserService;
 import au.com.elbetra.ui.account.AccountActivity;
@@ -285,14 +284,7 @@ public class MenuSettingsTest {
     private BackendState.Site signedOn() {
         BackendState.Site site = backend.state.sites.get(0);
         backend.state.signOn(user, site, null);
-        new SessionManager(app).setSiteId(site.id);
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        SiteSettings settings = new SiteSettings();
-        settings.setSiteId(site.id);
-        realm.copyToRealmOrUpdate(settings);
-        realm.commitTransaction();
-        realm.close();
+        AppHost.signedOnAt(site.id);
         return site;
     }
 

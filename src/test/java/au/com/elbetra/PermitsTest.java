@@ -53,7 +53,6 @@ import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import au.com.elbetra.domain.models.state.UsingCameraX;
-import au.com.elbetra.realm.SiteSettings;
 import au.com.elbetra.realm.services.UserAbilitiesService;
 import au.com.elbetra.ui.documents.permits.PermitsActivity;
 import au.com.elbetra.ui.documents.permits.details.checks.ChecksFragment;
@@ -96,14 +95,7 @@ public class PermitsTest {
     /** What login and sign-on leave on the phone for this user. */
     private void onPhone(BackendState.User user) {
         AppHost.logIn(user);
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        SiteSettings settings = new SiteSettings();
-        settings.setSiteId(site.id);
-        realm.copyToRealmOrUpdate(settings);
-        realm.commitTransaction();
-        realm.close();
-        new SessionManager(app).setSiteId(site.id);
+        AppHost.signedOnAt(site.id);
         if (backend.state.isManager(user.id, site.id)) {
             // What the sign-on reply leaves for a site manager.
             Realm abilities = Realm.getDefaultInstance();
