@@ -71,7 +71,7 @@ final class AttendanceRoutes {
                     json.addProperty("site_id", site.id);
                     json.addProperty("check_in_time", time.format(visit.signOnAt));
                     json.addProperty("check_out_time", visit.signOffAt != null ? time.format(visit.signOffAt) : null);
-                    json.addProperty("is_briefing_acknowledged", false);
+                    json.addProperty("is_briefing_acknowledged", state.briefingStatus(person.id, site.id).equals("acknowledged"));
                     visits.add(json);
                 }
             }
@@ -81,7 +81,7 @@ final class AttendanceRoutes {
             json.add("visitors", list);
             json.add("visits", visits);
             json.addProperty("has_active_site_induction_form", state.inductionSites.contains(site.id));
-            json.addProperty("has_active_briefing", false);
+            json.addProperty("has_active_briefing", state.activeBriefing(site.id) != null);
             // Sent with its nulls written out: the legacy register reads an open visit's check_out_time as "null".
             return NULLS.toJson(json);
         });
@@ -115,7 +115,7 @@ final class AttendanceRoutes {
                     company.addProperty("id", known != null ? known.id : 0);
                     company.addProperty("name", visit.companyName);
                     attendance.add("company", company);
-                    attendance.addProperty("briefing_status", "unacknowledged");
+                    attendance.addProperty("briefing_status", state.briefingStatus(visit.userId, site.id));
                     attendee.getAsJsonArray("attendances").add(attendance);
                 }
             }

@@ -476,6 +476,12 @@ public class BackendState {
         return all.isEmpty() ? null : all.get(0);
     }
 
+    /** Whether the user has acknowledged the site's active briefing: "acknowledged", "unacknowledged", or "none" without one. */
+    public synchronized String briefingStatus(int userId, int siteId) {
+        Briefing active = activeBriefing(siteId);
+        return active == null ? "none" : active.acknowledgedBy.contains(userId) ? "acknowledged" : "unacknowledged";
+    }
+
     /** The site's briefings, newest first. */
     public synchronized List<Briefing> briefingsOf(int siteId) {
         List<Briefing> all = new ArrayList<>();

@@ -192,6 +192,14 @@ public class LoginRegistrationTest {
         assertEquals("Please enter an employer", alertAfterTap(employer.findViewById(R.id.next_button)));
         type(employer, R.id.employer_auto_complete_text_view, "Harbour Build Co");
         tap(employer.findViewById(R.id.next_button));
+        step(registration, RegisterConfirmationFragment.class);
+        // Back on the employer step, each of the server's employers is suggested once.
+        registration.onBackPressed();
+        View again = step(registration, RegisterEmployerFragment.class);
+        android.widget.AutoCompleteTextView suggestions = again.findViewById(R.id.employer_auto_complete_text_view);
+        await(() -> suggestions.getAdapter() != null);
+        assertEquals(backend.state.companies.size(), suggestions.getAdapter().getCount());
+        tap(again.findViewById(R.id.next_button));
 
         View confirmation = step(registration, RegisterConfirmationFragment.class);
         assertEquals(app.getString(R.string.registration_error_terms_conditions_text), alertAfterTap(confirmation.findViewById(R.id.register_button)));

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -212,6 +213,34 @@ public class ManagerTest {
         until("the register", () -> texts(list).contains("Southern Scaffolding"));
         tapText(list, "Southern Scaffolding");
         until("the worker's row", () -> texts(list).contains("Alex Reyes"));
+    }
+
+    /** F1/F2: who has acknowledged the site's active briefing, in the register and a worker's details. */
+    @Test
+    public void registerShowsWhoAcknowledgedTheBriefing() throws Exception {
+        BackendState.User manager = signedOn(backend.state, site, true);
+        BackendState.User alex = worker(backend.state, site, "Alex");
+        worker(backend.state, site, "Sam");
+        backend.state.setBriefing(site, manager, "plain", "Scaffold on level 3 is closed").acknowledgedBy.add(alex.id);
+        View list = register().findViewById(R.id.expandable_list_view);
+        until("the register", () -> texts(list).contains("Southern Scaffolding"));
+        tapText(list, "Southern Scaffolding");
+        until("the workers' rows", () -> texts(list).contains("Sam Reyes"));
+        assertEquals(R.drawable.ic_check_green_24, icon(list, "Alex Reyes", R.id.alert_status_icon));
+        assertEquals(R.drawable.ic_red_cross_24dp, icon(list, "Sam Reyes", R.id.alert_status_icon));
+        Activity details = workerDetails("Alex Reyes");
+        assertEquals(R.drawable.ic_check_green_24, icon(details.findViewById(R.id.attendee_name_text_view), "Alex Reyes", R.id.daily_briefing_image));
+    }
+
+    /** The image shown by the view with that id in the nearest parent of the text that holds one. */
+    private static int icon(View root, String text, int id) {
+        View view = find(root, text);
+        while (view.findViewById(id) == null) {
+            view = (View) view.getParent();
+        }
+        ImageView image = view.findViewById(id);
+        assertEquals(View.VISIBLE, image.getVisibility());
+        return shadowOf(image.getDrawable()).getCreatedFromResId();
     }
 
     @Test

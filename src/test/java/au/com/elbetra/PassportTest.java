@@ -1,6 +1,7 @@
 package au.com.elbetra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -330,6 +331,11 @@ public class PassportTest {
         personal.requireView().findViewById(R.id.phone_personal_editText).performClick();
         PhonePickerFragment picker = screen(main, PhonePickerFragment.class);
         ((CountryCodePicker) picker.requireView().findViewById(R.id.passport_ccp)).setCountryForNameCode("NZ");
+        // The number typed is what is validated, not the stored one.
+        ((EditText) picker.requireView().findViewById(R.id.new_passport_phone_number)).setText("021");
+        picker.requireView().findViewById(R.id.passport_new_number_button).performClick();
+        assertTrue(dialogText().startsWith("An unexpected error occurred."));
+        assertTrue(picker.isVisible());
         ((EditText) picker.requireView().findViewById(R.id.new_passport_phone_number)).setText("0212345678");
         picker.requireView().findViewById(R.id.passport_new_number_button).performClick();
         await("the picked number", () -> text(personal.requireView(), R.id.phone_personal_editText).equals("0212345678"));
@@ -375,6 +381,58 @@ public class PassportTest {
         assertEquals("0498765432", saved.getAsJsonObject("primary_contact").getAsJsonObject("phone_number").get("number").getAsString());
         assertEquals("Asthma", saved.get("medical_information").getAsString());
         assertNull(saved.get("secondary_contact"));
+    }
+
+    @Test
+    public void eachEmergencyContactKeepsItsCountry() throws Exception {
+        BackendState.User user = loggedInUser(true);
+        MainActivity main = openPassportTab();
+        EmergencyInfoFragment emergency = await("the emergency tab", () -> find(passport(main, 1).getChildFragmentManager().getFragments(), EmergencyInfoFragment.class));
+        View view = emergency.requireView();
+        String[][] contacts = {{"AU", "0498765432"}, {"NZ", "0212345678"}};
+        int[] fields = {R.id.contact_phone_emergency_editText, R.id.second_phone_number_emergency_editText};
+        for (int i = 0; i < 2; i++) {
+            view.findViewById(fields[i]).performClick();
+            PhonePickerFragment picker = screen(main, PhonePickerFragment.class);
+            ((CountryCodePicker) picker.requireView().findViewById(R.id.passport_ccp)).setCountryForNameCode(contacts[i][0]);
+            ((EditText) picker.requireView().findViewById(R.id.new_passport_phone_number)).setText(contacts[i][1]);
+            picker.requireView().findViewById(R.id.passport_new_number_button).performClick();
+            int field = fields[i];
+            String number = contacts[i][1];
+            await("the picked number", () -> text(view, field).equals(number));
+        }
+        ((EditText) view.findViewById(R.id.contact_name_emergency_editText)).setText("Alex Taylor");
+        ((EditText) view.findViewById(R.id.second_contact_name_emergency_editText)).setText("Jo Taylor");
+        view.findViewById(R.id.save_emergency_info_fab).performClick();
+        JsonObject saved = backend.state.passport(user);
+        await("the saved contacts", () -> saved.has("secondary_contact"));
+        assertEquals("AU", saved.getAsJsonObject("primary_contact").getAsJsonObject("phone_number").get("alpha2").getAsString());
+        assertEquals("NZ", saved.getAsJsonObject("secondary_contact").getAsJsonObject("phone_number").get("alpha2").getAsString());
+    }
+
+    /** A refused save shows the server's reason alone, not a network error after it. */
+    @Test
+    public void refusedEmergencySaveShowsOnlyItsReason() throws Exception {
+        BackendState.User user = loggedInUser(true);
+        JsonObject phone = new JsonObject();
+        phone.addProperty("number", "123");
+        phone.addProperty("alpha2", "AU");
+        JsonObject first = new JsonObject();
+        first.addProperty("name", "Alex Taylor");
+        first.add("phone_number", phone);
+        backend.state.passport(user).add("primary_contact", first);
+        MainActivity main = openPassportTab();
+        EmergencyInfoFragment emergency = await("the emergency tab", () -> find(passport(main, 1).getChildFragmentManager().getFragments(), EmergencyInfoFragment.class));
+        View view = emergency.requireView();
+        await("the emergency data", () -> text(view, R.id.contact_name_emergency_editText).equals("Alex Taylor"));
+        ((EditText) view.findViewById(R.id.medical_info_editText)).setText("Asthma");
+        int shown = ShadowDialog.getShownDialogs().size();
+        view.findViewById(R.id.save_emergency_info_fab).performClick();
+        assertEquals("Please check your phone number carefully.", dialogText());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+        assertFalse(backend.state.passport(user).has("medical_information"));
     }
 
     /** The update form of the credential in the list's first row. */

@@ -21,7 +21,10 @@ import au.com.elbetra.R
 import au.com.elbetra.data.factory.datasources.notifications.remote.RemoteNotificationService
 import au.com.elbetra.domain.models.ComponentTypeForm
 import au.com.elbetra.domain.models.ContentTypeItem
+import com.google.gson.ExclusionStrategy
+import com.google.gson.FieldAttributes
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.SingleTransformer
@@ -212,8 +215,21 @@ fun toJson(value: Any): String {
     return Gson().toJson(value)
 }
 
+/**
+ * A Kotlin property overridden in a subclass (such as ApiResponse.status) has a field in both
+ * classes, which Gson refuses as two JSON fields of one name: only the subclass's field is written.
+ */
 @JvmName("toJsonExtension")
-fun Any.toJson(): String = toJson(this)
+fun Any.toJson(): String {
+    val lineage = generateSequence<Class<*>>(javaClass) { it.superclass }.toList()
+    return GsonBuilder().setExclusionStrategies(object : ExclusionStrategy {
+        override fun shouldSkipField(field: FieldAttributes) =
+            lineage.take(lineage.indexOf(field.declaringClass).coerceAtLeast(0))
+                .any { type -> type.declaredFields.any { it.name == field.name } }
+
+        override fun shouldSkipClass(type: Class<*>) = false
+    }).create().toJson(this)
+}
 
 inline fun <reified T> isEqual(first: List<T>, second: List<T>): Boolean {
     // Arrays.equals also returns false for different lengths, so this check only returns early.

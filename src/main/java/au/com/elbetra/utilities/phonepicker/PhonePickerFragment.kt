@@ -126,9 +126,9 @@ class PhonePickerFragment : DaggerFragment(), PhonePickerView {
         }
 
         // viewModel is assigned in onActivityCreated, after this method, so it is read only when
-        // the button is clicked.
+        // the button is clicked. The country picked and the number typed are what goBack hands on.
         submitButton.setOnClickListener {
-            viewModel.validatePhoneNumber(user)
+            viewModel.validatePhoneNumber(countryCodePicker.selectedCountryNameCode, newPhoneNumber.text.toString())
         }
 
         return view

@@ -2,7 +2,6 @@ package au.com.elbetra.utilities.phonepicker
 
 import androidx.lifecycle.ViewModel
 
-import au.com.elbetra.domain.models.User
 import au.com.elbetra.domain.usecases.internet.CheckForInternetConnectionUseCaseImpl
 import au.com.elbetra.domain.usecases.registration.PhoneValidationUseCaseImpl
 import au.com.elbetra.models.ApiResponse
@@ -31,16 +30,13 @@ class PhonePickerViewModel @Inject constructor(
     /**
      * Send a number off for validation
      */
-    fun validatePhoneNumber(user: User) {
+    fun validatePhoneNumber(alpha2: String, number: String) {
         // Added so that onCleared disposes a call still in flight.
         disposables.add(
             internetConnectionUseCaseImpl.isInternetConnected()
                 .flatMap { isInternetConnected ->
                     if (isInternetConnected) {
-                        // This validates the user's stored phone_number. A null alpha2 or number
-                        // throws inside flatMap, which reaches the error handler and shows the
-                        // validation error.
-                        phoneValidationUseCaseImpl.validatePhoneNumber(user.phone_number!!.alpha2!!, user.phone_number!!.number!!)
+                        phoneValidationUseCaseImpl.validatePhoneNumber(alpha2, number)
                     } else {
                         // This runs before observeOn, on whichever thread the connectivity check
                         // emits on. The Unit emitted next is not an ApiResponse, so the subscriber

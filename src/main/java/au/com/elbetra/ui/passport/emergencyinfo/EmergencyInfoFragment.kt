@@ -70,6 +70,7 @@ class EmergencyInfoFragment : DaggerFragment(), EmergencyInfoDataListener, MainT
 
     private val presenter: EmergencyInfoPresenterImpl by viewModels { viewModelFactory }
     private var phoneNumber = PhoneNumber()
+    private var secondaryPhoneNumber = PhoneNumber()
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -252,10 +253,12 @@ class EmergencyInfoFragment : DaggerFragment(), EmergencyInfoDataListener, MainT
                 medicalInformationEditText.setText(info)
             }
         }
-        // Keep the country of the user's own phone number for validating contacts
+        // Keep each contact's country, or else that of the user's own phone number, for
+        // validating contacts
         this.user?.phone_number?.let {
             // Only the country is copied. The number itself stays empty until a contact is picked.
-            phoneNumber.alpha2 = user?.phone_number?.alpha2
+            phoneNumber.alpha2 = user?.primary_contact?.phone_number?.alpha2 ?: user?.phone_number?.alpha2
+            secondaryPhoneNumber.alpha2 = user?.secondary_contact?.phone_number?.alpha2 ?: user?.phone_number?.alpha2
         }
 
         // Passes null when no user was given; otherwise the count is derived from the loaded user.
@@ -307,14 +310,14 @@ class EmergencyInfoFragment : DaggerFragment(), EmergencyInfoDataListener, MainT
         val request = UserInfoUpdateRequest()
         val contactName = contactNameEditText.text.toString()
         val contactPhone = contactPhoneEditText.text.toString()
-        // Both contacts are validated against the country in phoneNumber.alpha2. It is set by
-        // showData from the user's own phone number, or replaced by a number picked in
+        // Each contact is validated against its own country (phoneNumber, secondaryPhoneNumber).
+        // It is set by showData, or replaced by a number picked for that contact in
         // phoneNumberValidated. If neither has happened, the !! throws before any request is sent.
         request.primary_contact = presenter.validateContact(contactName, contactPhone, phoneNumber.alpha2!!)
 
         val secondaryContactName = secondContactNameEditText.text.toString()
         val secondaryContactPhone = secondContactPhoneEditText.text.toString()
-        request.secondary_contact = presenter.validateContact(secondaryContactName, secondaryContactPhone, phoneNumber.alpha2!!)
+        request.secondary_contact = presenter.validateContact(secondaryContactName, secondaryContactPhone, secondaryPhoneNumber.alpha2!!)
 
 
         // One of the two callbacks fills medical_information. The first sends an empty string
@@ -329,17 +332,18 @@ class EmergencyInfoFragment : DaggerFragment(), EmergencyInfoDataListener, MainT
     }
 
     override fun phoneNumberValidated(phoneNumber: PhoneNumber?) {
-        // The picked number replaces the stored phoneNumber, so its alpha2 becomes the country
-        // used to validate both contacts on the next save. A null argument throws here.
-        this.phoneNumber = phoneNumber!!
+        // The picked number replaces the tapped contact's stored number, so its alpha2 becomes the
+        // country used to validate that contact on the next save. A null argument throws here.
         // The picker click handlers set one of these flags before navigating, which routes the
         // number to the field that was tapped. Each flag is reset after use, so the next pick goes
         // only to the field tapped then.
         if (presenter.isPrimaryContact) {
+            this.phoneNumber = phoneNumber!!
             contactPhoneEditText.setText(phoneNumber.number)
             presenter.isPrimaryContact = false
         }
         if (presenter.isSecondaryContact) {
+            secondaryPhoneNumber = phoneNumber!!
             secondContactPhoneEditText.setText(phoneNumber.number)
             presenter.isSecondaryContact = false
         }

@@ -49,9 +49,10 @@ class RegisterEmployerPresenterImpl @Inject constructor(
                         // The offline error was already shown inside flatMap.
                         val response = (it as? EmployersResponse)
                         response?.let {
+                            // Each reply replaces the list, so returning to the step shows each
+                            // employer once.
+                            listOfCompanies.clear()
                             for (company in response.companies) {
-                                // Each successful call appends to the same list. It is not cleared
-                                // here, so earlier results stay in it.
                                 listOfCompanies.add(company.value)
                             }
                             registerEmployerDisplay.showListOfCompanies(listOfCompanies)
