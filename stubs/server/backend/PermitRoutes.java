@@ -341,6 +341,7 @@ final class PermitRoutes {
         JsonArray team = new JsonArray();
         for (Map.Entry<Integer, String> member : permit.requestees.entrySet()) {
             JsonObject memberJson = person(state.user(member.getKey()));
+            memberJson.addProperty("company_name", companyAt(state, state.user(member.getKey()), permit.siteId));
             memberJson.addProperty("status", member.getValue());
             team.add(memberJson);
         }

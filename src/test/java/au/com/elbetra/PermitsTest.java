@@ -242,6 +242,31 @@ public class PermitsTest {
     }
 
     @Test
+    public void removesAMemberAddedAndSentToTheTeam() throws Exception {
+        BackendState.User requester = worker("Sam");
+        BackendState.User alex = worker("Alex");
+        BackendState.User kim = worker("Kim");
+        BackendState.Permit permit = withDates(backend.state.addPermit(site, backend.state.permitTemplates.get(1), requester), 1);
+        PermitsActivity screen = openPermits(requester);
+        tap(screen, permit.humanId);
+        tap(screen, "Checks");
+        tap(screen, "Harness inspected");
+        tap(screen, "Team");
+        waitFor(() -> screen.findViewById(R.id.add_new_team_member_fab).isShown());
+        screen.findViewById(R.id.add_new_team_member_fab).performClick();
+        tap(screen, name(alex.id));
+        tap(screen, name(kim.id));
+        screen.onBackPressed();
+        tap(screen, "Send to team");
+        waitFor(() -> permit.requestees.containsKey(alex.id) && permit.requestees.containsKey(kim.id));
+        tap(screen, name(kim.id));
+        answer("Remove");
+        waitFor(() -> !permit.requestees.containsKey(kim.id));
+        assertTrue(permit.requestees.containsKey(alex.id));
+        assertEquals(null, find(screen.getWindow().getDecorView(), name(kim.id)));
+    }
+
+    @Test
     public void refusalsShowTheCodesMessages() throws Exception {
         BackendState.User user = worker("Sam");
         BackendState.Permit permit = backend.state.addPermit(site, backend.state.permitTemplates.get(1), user);
@@ -362,6 +387,24 @@ public class PermitsTest {
         screen.findViewById(R.id.permit_action_bar_cancel_button).performClick();
         answer("Yes");
         waitFor(() -> cancelled.state.equals("approver_cancelled"));
+    }
+
+    @Test
+    public void managerApprovesOrRejectsAPermitsClosure() throws Exception {
+        BackendState.User requester = worker("Sam");
+        BackendState.User alex = worker("Alex");
+        BackendState.User boss = worker("Max");
+        backend.state.addManager(boss.id, site.id);
+        BackendState.Permit approved = withDates(backend.state.addPermit(site, backend.state.permitTemplates.get(1), requester), -1);
+        BackendState.Permit rejected = withDates(backend.state.addPermit(site, backend.state.permitTemplates.get(1), requester), -1);
+        for (BackendState.Permit permit : new BackendState.Permit[]{approved, rejected}) {
+            permit.requestees.put(alex.id, "finished_work");
+            permit.state = "pending_closure";
+        }
+        cta(boss, approved, null, "Approve / Reject", "Yes");
+        waitFor(() -> approved.state.equals("closed"));
+        cta(boss, rejected, null, "Approve / Reject", "Reject");
+        waitFor(() -> rejected.state.equals("in_progress"));
     }
 
     @Test

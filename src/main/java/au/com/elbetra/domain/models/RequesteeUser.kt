@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
 
 /**
  * A team member of a permit. Moshi reads and writes it with RequesteeUserJsonAdapter;
- * company_name is local only and never sent.
+ * company_name is read but never sent.
  */
 @JsonClass(generateAdapter = true)
 data class RequesteeUser(

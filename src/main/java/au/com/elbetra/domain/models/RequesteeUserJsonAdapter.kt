@@ -19,7 +19,8 @@ internal class RequesteeUserJsonAdapter(
             "first_name",
             "last_name",
             "phone_number",
-            "status")
+            "status",
+            "company_name")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java,
             emptySet(), "id")
@@ -43,12 +44,13 @@ internal class RequesteeUserJsonAdapter(
         var last_name: String? = null
         var phone_number: String? = null
         var status: PermitDoneState? = null
+        var company_name: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A JSON null for id fails here. A missing id key fails later, at construction.
                 0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
-                // Names and phone may be null or absent and stay null.
+                // Names, phone and company may be null or absent and stay null.
                 1 -> first_name = nullableStringAdapter.fromJson(reader)
                 2 -> last_name = nullableStringAdapter.fromJson(reader)
                 3 -> phone_number = nullableStringAdapter.fromJson(reader)
@@ -56,6 +58,7 @@ internal class RequesteeUserJsonAdapter(
                         ?: throw Util.unexpectedNull("status",
                                 "status",
                                 reader)
+                5 -> company_name = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -77,17 +80,16 @@ internal class RequesteeUserJsonAdapter(
                 Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             constructorRef = it
         }
-        // The trailing Int is Kotlin's default-argument bit mask. -1 sets every bit, so each
-        // parameter that declares a default takes it instead of the value passed. The fifth String
-        // has no JSON key, so it is passed null.
+        // The trailing Int is Kotlin's default-argument bit mask. 0 sets no bit, so each value
+        // passed is kept; an absent company_name is passed null, its default.
         return localConstructor.newInstance(
                 id ?: throw Util.missingProperty("id", "id", reader),
                 first_name,
                 last_name,
                 phone_number,
-                null,
+                company_name,
                 status ?: throw Util.missingProperty("status", "status", reader),
-                -1,
+                0,
                 null
         )
     }

@@ -129,7 +129,7 @@ class CtaContextualButtonFragment : DaggerFragment(), CtaContextualButtonDisplay
         // presenter's copy from retrievePermitInfo.
         if (permitInfo != null) {
             val permitUpdated = presenter.retrievePermitInfo()
-            // Only the reject path in showApproveRejectInPendingApprovalMessage passes true here.
+            // Only the reject paths (approval and closure) pass true here.
             presenter.updateAnExistingPermit(permitUpdated, false)
         }
     }
@@ -261,8 +261,7 @@ class CtaContextualButtonFragment : DaggerFragment(), CtaContextualButtonDisplay
             ) { _: DialogInterface?, _: Int ->
                 //Upload the Request Permit
                 val permitInfoChanged = presenter.retrievePermitInfo()
-                // The rejected permit goes back to Request, and this is the only update call that
-                // passes true.
+                // The rejected permit goes back to Request. Only the reject calls pass true.
                 permitInfoChanged.state = PermitState.Request
                 presenter.updateAnExistingPermit(permitInfoChanged, true)
             }.show().apply {
@@ -368,8 +367,61 @@ class CtaContextualButtonFragment : DaggerFragment(), CtaContextualButtonDisplay
             }
     }
 
-    override fun showApproveRejectClosureInClosingMessage() {}
-    override fun showRejectClosureInClosingMessage() {}
+    /**
+     * [Show Approve or Reject in Pending Closure Message]
+     */
+    override fun showApproveRejectClosureInClosingMessage() {
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(requireContext().resources.getString(R.string.important_alert_dialog_title))
+            .setMessage(requireContext().resources.getString(R.string.permit_acknowledge_trained_qualified_message))
+            .setPositiveButton(
+                requireContext().resources.getString(R.string.yes_button_title)
+            ) { _: DialogInterface?, _: Int ->
+                //Upload the Closed Permit
+                val permitInfoChanged = presenter.retrievePermitInfo()
+                permitInfoChanged.state = PermitState.Closed
+                presenter.updateAnExistingPermit(permitInfoChanged, false)
+            }
+            .setNegativeButton(
+                requireContext().resources.getString(R.string.no_button_title)
+            ) { dialog: DialogInterface?, _: Int ->
+                dialog?.dismiss()
+            }
+            .setNeutralButton(
+                requireContext().resources.getString(R.string.reject_button_title)
+            ) { _: DialogInterface?, _: Int ->
+                //Upload the in-Progress Permit
+                val permitInfoChanged = presenter.retrievePermitInfo()
+                permitInfoChanged.state = PermitState.InProgress
+                presenter.updateAnExistingPermit(permitInfoChanged, true)
+            }.show().apply {
+                this.window?.setGravity(Gravity.BOTTOM)
+            }
+    }
+
+    /**
+     * [Show Reject Closure Message]
+     */
+    override fun showRejectClosureInClosingMessage() {
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(requireContext().resources.getString(R.string.important_alert_dialog_title))
+            .setMessage(requireContext().resources.getString(R.string.permit_acknowledge_trained_qualified_message))
+            .setPositiveButton(
+                requireContext().resources.getString(R.string.reject_button_title)
+            ) { _: DialogInterface?, _: Int ->
+                //Upload the in-Progress Permit
+                val permitInfoChanged = presenter.retrievePermitInfo()
+                permitInfoChanged.state = PermitState.InProgress
+                presenter.updateAnExistingPermit(permitInfoChanged, true)
+            }
+            .setNegativeButton(
+                requireContext().resources.getString(R.string.no_button_title)
+            ) { dialog: DialogInterface?, _: Int ->
+                dialog?.dismiss()
+            }.show().apply {
+                this.window?.setGravity(Gravity.BOTTOM)
+            }
+    }
 
     /**
      * [Show Reject Closure Button]
