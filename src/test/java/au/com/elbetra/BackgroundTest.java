@@ -48,6 +48,7 @@ import au.com.elbetra.locationengine.LocationService;
 import au.com.elbetra.realm.EnrolledSite;
 import au.com.elbetra.realm.RealmManager;
 import au.com.elbetra.ui.attendanceregister.AttendanceActivity;
+import au.com.elbetra.ui.documents.inductions.InductionActivity;
 import au.com.elbetra.ui.main.MainActivity;
 import au.com.elbetra.ui.main.SignedOnActivity;
 import au.com.elbetra.ui.prelogin.SplashActivity;
@@ -371,6 +372,12 @@ public class BackgroundTest {
         assertEquals(SignedOnActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("tab_index", 0));
         assertEquals("INDUCTION_REJECTED", next.getStringExtra("notification_name"));
+        // The signed-on home opens the induction, for the user to redo it.
+        AppHost.launch(next);
+        Intent induction = AppHost.awaitStartedActivity(10000);
+        assertNotNull("the induction did not open", induction);
+        assertEquals(InductionActivity.class.getName(), induction.getComponent().getClassName());
+        AppHost.launch(induction);
     }
 
     @Test

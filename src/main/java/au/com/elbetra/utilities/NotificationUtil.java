@@ -489,7 +489,7 @@ public class NotificationUtil {
         // Deep link to ind- view through Notification builder
         Intent notifyIntent = new Intent(context, SplashActivity.class);
         notifyIntent.putExtra("tab_index", 1);
-        notifyIntent.putExtra("function", "site_ind");
+        notifyIntent.putExtra("induction_notification", true);
         notifyIntent.putExtra("user_has_tabbed_on_notification", true);
         notifyIntent.putExtra("is_remote_notification", true);
         // Shares the request-code-0 token with the other SplashActivity intents. These extras

@@ -93,7 +93,7 @@ class RemoteNotificationService(
         val inductionNotificationIntent =
             Intent(context, SplashActivity::class.java).apply {
                 putExtra("tab_index", 1)
-                putExtra("function", "site_ind")
+                putExtra("induction_notification", true)
                 putExtra("user_has_tabbed_on_notification", true)
                 putExtra("is_remote_notification", true)
                 putExtra("notification_name", "INDUCTION_REJECTED")
