@@ -133,11 +133,20 @@ public class EvacuationTest {
     @Test
     public void workerAlarmEndsWithTheEvacuation() throws Exception {
         ManagerTest.signedOn(backend.state, site, false);
+        ManagerTest.home();
+        BackendState.User manager = backend.state.addUser("site.manager@example.com" + backend.state.newId(), "secret1", "Kim", "Ng", "0400000000", "Harbour Build Co");
+        backend.state.startEvacuation(site, manager, false);
         push("start_evacuation");
         assertTrue(new SessionManager(RuntimeEnvironment.getApplication()).isEmergency());
+        Intent next = AppHost.awaitStartedActivity(10000);
+        assertEquals(EmergencyActivity.class.getName(), next.getComponent().getClassName());
+        Activity alarm = AppHost.launch(next);
+        backend.state.evacuations.remove(site.id);
         push("finish_evacuation");
         assertFalse(new SessionManager(RuntimeEnvironment.getApplication()).isEmergency());
         assertEquals(0, shadowOf(notifications()).size());
+        // The muster instruction no longer stands: the alarm screen closes.
+        assertTrue(alarm.isFinishing());
     }
 
     @Test

@@ -8,10 +8,15 @@ import android.view.animation.AnimationUtils
 import au.com.elbetra.R
 import au.com.elbetra.databinding.ActivityEmergencyBinding
 import au.com.elbetra.domain.services.analytics.AnalyticsEventDelegateService
+import au.com.elbetra.events.EmergencyEvent
 
 import dagger.android.support.DaggerAppCompatActivity
 
 import javax.inject.Inject
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The evacuation screen. A manager starts a drill or a real emergency from it; while an
@@ -45,6 +50,27 @@ class EmergencyActivity : DaggerAppCompatActivity() {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.emergency_container, fragment)
                 .commit()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
+    /**
+     * The end of the evacuation (posted by SosFcmListenerService) closes this screen, whose muster
+     * instruction no longer stands. The push arrives off the main thread.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEmergencyEvent(event: EmergencyEvent) {
+        if (!event.isEmergency && !isFinishing) {
+            finish()
         }
     }
 
