@@ -92,7 +92,7 @@ public class PermissionManager {
 
     private static boolean areLocationPermissionsResultDeniedForAndroidR(int[] grantResults) {
         return grantResults[0] == PackageManager.PERMISSION_DENIED
-                && grantResults[1] == PackageManager.PERMISSION_DENIED;
+                && grantResults[grantResults.length - 1] == PackageManager.PERMISSION_DENIED;
     }
 
     public interface CallAction {
