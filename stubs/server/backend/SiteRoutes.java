@@ -82,7 +82,8 @@ final class SiteRoutes {
         });
 
         // Sign-on, by hand or (auto=true) by the location engine: enrols the caller at the site if
-        // new, opens a visit and answers with the site's region, settings and the caller's abilities.
+        // new, fixes the company a first sign-on names, opens a visit and answers with the site's
+        // region, settings and the caller's abilities.
         server.route("POST", "/api/sign_on", call -> {
             BackendState.User user = call.user();
             BackendState.Site site = site(state, call);
@@ -104,6 +105,7 @@ final class SiteRoutes {
             enrolment = state.enrol(user, site, companyName);
             if (companyName != null && !enrolment.companyLocked) {
                 enrolment.companyName = companyName;
+                enrolment.companyLocked = true;
             }
             state.signOn(user, site, enrolment.companyName);
             boolean manager = state.isManager(user.id, site.id);

@@ -270,6 +270,32 @@ public class SitesSignOnTest {
     }
 
     @Test
+    public void b5_automaticSignOnAfterTheFirstAsksNoCompanyAgain() throws Exception {
+        // The first sign-on, by hand, for the company the user picks.
+        Activity first = tapNearbySite("FirstSignOnActivity");
+        first.findViewById(R.id.search_companies_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickRow((RecyclerView) ((ViewGroup) first.findViewById(R.id.search_view)).getChildAt(1), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Harbour Build Co", text(first, R.id.company_confirmation_text_view));
+        first.findViewById(R.id.details_correct_button).performClick();
+        next("SignedOnActivity").findViewById(R.id.sign_off_button).performClick();
+        next("MainActivity");
+        // Later, with the home screen in front, the location engine signs the user on there.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        BackgroundTest.runJob(au.com.elbetra.jobscheduler.RegionFetcherJobService.class);
+        BackgroundTest.geofence(com.google.android.gms.location.Geofence.GEOFENCE_TRANSITION_ENTER, BackgroundTest.near(site(), 20));
+        await("the automatic sign-on", () -> backend.state.openVisit(user.id) != null);
+        next("SignedOnActivity");
+        for (Intent opened; (opened = AppHost.awaitStartedActivity(2000)) != null; ) {
+            assertEquals(SignedOnActivity.class.getName(), opened.getComponent().getClassName());
+            AppHost.launch(opened);
+        }
+        assertEquals(site().id, backend.state.openVisit(user.id).siteId);
+        assertEquals("Harbour Build Co", backend.state.openVisit(user.id).companyName);
+    }
+
+    @Test
     public void b6_promptSearchesOnEachLocationFix() throws Exception {
         grantLocation();
         Activity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("PROMPT_REQUEST", true)).setup().visible().get();
