@@ -3,6 +3,7 @@ package au.com.elbetra;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -268,6 +270,32 @@ public class SitesSignOnTest {
     }
 
     @Test
+    public void b5_automaticSignOnAfterTheFirstAsksNoCompanyAgain() throws Exception {
+        // The first sign-on, by hand, for the company the user picks.
+        Activity first = tapNearbySite("FirstSignOnActivity");
+        first.findViewById(R.id.search_companies_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickRow((RecyclerView) ((ViewGroup) first.findViewById(R.id.search_view)).getChildAt(1), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Harbour Build Co", text(first, R.id.company_confirmation_text_view));
+        first.findViewById(R.id.details_correct_button).performClick();
+        next("SignedOnActivity").findViewById(R.id.sign_off_button).performClick();
+        next("MainActivity");
+        // Later, with the home screen in front, the location engine signs the user on there.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        BackgroundTest.runJob(au.com.elbetra.jobscheduler.RegionFetcherJobService.class);
+        BackgroundTest.geofence(com.google.android.gms.location.Geofence.GEOFENCE_TRANSITION_ENTER, BackgroundTest.near(site(), 20));
+        await("the automatic sign-on", () -> backend.state.openVisit(user.id) != null);
+        next("SignedOnActivity");
+        for (Intent opened; (opened = AppHost.awaitStartedActivity(2000)) != null; ) {
+            assertEquals(SignedOnActivity.class.getName(), opened.getComponent().getClassName());
+            AppHost.launch(opened);
+        }
+        assertEquals(site().id, backend.state.openVisit(user.id).siteId);
+        assertEquals("Harbour Build Co", backend.state.openVisit(user.id).companyName);
+    }
+
+    @Test
     public void b6_promptSearchesOnEachLocationFix() throws Exception {
         grantLocation();
         Activity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("PROMPT_REQUEST", true)).setup().visible().get();
@@ -302,6 +330,35 @@ public class SitesSignOnTest {
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[permissions.length]);
         shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", shadowOf(activity).getLastRequestedPermission().requestCode, Activity.RESULT_OK, result);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void b7_decliningAllTheTimeStillSearches() throws Exception {
+        Activity main = launchApp();
+        main.findViewById(R.id.sites_button).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        grant(main, shadowOf(main).getLastRequestedPermission().requestedPermissions);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        String[] background = asked.requestedPermissions;
+        assertEquals(Manifest.permission.ACCESS_BACKGROUND_LOCATION, background[0]);
+        // The user keeps "While using the app"; Android hands back the one denial. On a phone an
+        // exception nothing catches on the main thread ends the app.
+        Intent result = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", background)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_DENIED});
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crash[0] = error);
+        try {
+            shadowOf(main).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK, result);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+        assertNull("the app crashed: " + crash[0], crash[0]);
+        // It is not asked again, and fine location is enough to search.
+        assertSame(asked, shadowOf(main).getLastRequestedPermission());
+        assertEquals(1, searchSites(main).getAdapter().getItemCount());
     }
 
     @Test
