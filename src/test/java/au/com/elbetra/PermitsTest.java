@@ -203,6 +203,7 @@ public class PermitsTest {
     public void addsATeamMemberAndSendsToTeam() throws Exception {
         BackendState.User requester = worker("Sam");
         BackendState.User alex = worker("Alex");
+        BackendState.User kim = worker("Kim");
         BackendState.Permit permit = withDates(backend.state.addPermit(site, backend.state.permitTemplates.get(1), requester), 1);
         PermitsActivity screen = openPermits(requester);
         tap(screen, permit.humanId);
@@ -212,9 +213,16 @@ public class PermitsTest {
         waitFor(() -> screen.findViewById(R.id.add_new_team_member_fab).isShown());
         screen.findViewById(R.id.add_new_team_member_fab).performClick();
         tap(screen, name(alex.id));
+        tap(screen, name(kim.id));
         screen.onBackPressed();
         tap(screen, "Send to team");
-        waitFor(() -> "prerequest".equals(permit.requestees.get(alex.id)));
+        waitFor(() -> "prerequest".equals(permit.requestees.get(alex.id)) && "prerequest".equals(permit.requestees.get(kim.id)));
+        // A member added and sent is the same person the server's team holds, so removing her reaches it.
+        tap(screen, name(kim.id));
+        answer("Remove");
+        waitFor(() -> !permit.requestees.containsKey(kim.id));
+        assertTrue(permit.requestees.containsKey(alex.id));
+        assertEquals(null, find(screen.getWindow().getDecorView(), name(kim.id)));
     }
 
     @Test
@@ -239,31 +247,6 @@ public class PermitsTest {
         answer("Remove");
         waitFor(() -> !permit.requestees.containsKey(kim.id));
         assertTrue(permit.requestees.containsKey(alex.id));
-    }
-
-    @Test
-    public void removesAMemberAddedAndSentToTheTeam() throws Exception {
-        BackendState.User requester = worker("Sam");
-        BackendState.User alex = worker("Alex");
-        BackendState.User kim = worker("Kim");
-        BackendState.Permit permit = withDates(backend.state.addPermit(site, backend.state.permitTemplates.get(1), requester), 1);
-        PermitsActivity screen = openPermits(requester);
-        tap(screen, permit.humanId);
-        tap(screen, "Checks");
-        tap(screen, "Harness inspected");
-        tap(screen, "Team");
-        waitFor(() -> screen.findViewById(R.id.add_new_team_member_fab).isShown());
-        screen.findViewById(R.id.add_new_team_member_fab).performClick();
-        tap(screen, name(alex.id));
-        tap(screen, name(kim.id));
-        screen.onBackPressed();
-        tap(screen, "Send to team");
-        waitFor(() -> permit.requestees.containsKey(alex.id) && permit.requestees.containsKey(kim.id));
-        tap(screen, name(kim.id));
-        answer("Remove");
-        waitFor(() -> !permit.requestees.containsKey(kim.id));
-        assertTrue(permit.requestees.containsKey(alex.id));
-        assertEquals(null, find(screen.getWindow().getDecorView(), name(kim.id)));
     }
 
     @Test
