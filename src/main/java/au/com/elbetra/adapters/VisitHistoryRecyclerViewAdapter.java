@@ -72,7 +72,7 @@ public class VisitHistoryRecyclerViewAdapter extends RecyclerView.Adapter<VisitH
             long value = checkOutDate.getTime() - checkInDate.getTime();
             // Example: a gap of 9,000,000 ms gives 9,000,000 / 3,600,000 = 2 hours and 150 % 60 =
             // 30 minutes, shown as "2h 30m".
-            long numHours = (value / (60 * 60 * 1000) % 24);
+            long numHours = (value / (60 * 60 * 1000));
             long numMins = (value / (60 * 1000) % 60);
             String duration = "Duration: " + numHours + "h " + numMins + "m";
             Log.i(LOG, "Duration: " + duration);
