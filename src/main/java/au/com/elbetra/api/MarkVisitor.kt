@@ -37,6 +37,7 @@ object MarkVisitor {
 
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    errorCallback.onError()
                 }
             }
 
