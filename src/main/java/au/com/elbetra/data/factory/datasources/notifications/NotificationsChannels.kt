@@ -69,7 +69,7 @@ abstract class NotificationsChannels {
             // Five 100 ms pauses, each followed by 1000 ms of vibration, give 5.5 seconds in all.
             mChannel.vibrationPattern = longArrayOf(100, 1000, 100, 1000, 100, 1000, 100, 1000, 100, 1000)
             mChannel.setSound(ringtone, audioAtt)
-            mChannel.canBypassDnd()
+            mChannel.setBypassDnd(true)
             notificationManager.createNotificationChannel(mChannel)
         }
     }
