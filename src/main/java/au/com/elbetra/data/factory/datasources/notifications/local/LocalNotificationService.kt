@@ -80,7 +80,9 @@ class LocalNotificationService(
             "prompted_signon_channel"
         )
         val promptedSignOffNotificationIntent =
-            Intent(context, SplashActivity::class.java)
+            Intent(context, SplashActivity::class.java).apply {
+                action = "PromptedSignOff"
+            }
         val promptedSignOnPendingIntent = PendingIntent.getActivity(
             context,
             0,
