@@ -98,9 +98,9 @@ class RemoteNotificationService(
                 putExtra("is_remote_notification", true)
                 putExtra("notification_name", "INDUCTION_REJECTED")
             }
-        // This intent and both evacuation intents target SplashActivity with no action. Under
+        // This intent and the evacuation-end intent target SplashActivity with no action. Under
         // request code 0 they share one PendingIntent, and the most recently built extras apply to
-        // all of them.
+        // both of them.
         val notificationPendingIntent = PendingIntent.getActivity(
             context,
             0,
@@ -209,7 +209,7 @@ class RemoteNotificationService(
             }
         val notificationPendingIntent = PendingIntent.getActivity(
             context,
-            0,
+            999999,
             emergencyNotificationIntent,
             PendingIntent.FLAG_UPDATE_CURRENT
         )
