@@ -149,6 +149,7 @@ class SosFcmListenerService: FirebaseMessagingService() {
             val analyticsMetaDataMap = gson.fromJson(data["analytics_metadata"].toString(), object: TypeToken<HashMap<String, Any>>(){}.type) as HashMap<String, Any>
             val notificationType = data["notification_name"].toString()
             val utcSentAt = data["utc_sent_at"].toString()
+            sessionManager.setEmergencyStatus(true)
             notificationUseCase.evacuationStartedNotification(
                 message,
                 analyticsMetaDataMap,
