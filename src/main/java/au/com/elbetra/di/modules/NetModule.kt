@@ -80,10 +80,14 @@ open class NetModule {
     @Singleton
     open fun provideOkHttpClient(): OkHttpClient {
         // BODY level logs headers and the full body of every request and response, buffering each
-        // body to do so.
+        // body to do so. It is used only when the "OkHttp" log tag is enabled for DEBUG.
         val interceptor = HttpLoggingInterceptor()
         interceptor.apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = if (android.util.Log.isLoggable("OkHttp", android.util.Log.DEBUG)) {
+                HttpLoggingInterceptor.Level.BODY
+            } else {
+                HttpLoggingInterceptor.Level.NONE
+            }
         }
         val interceptorFor500Error = Interceptor { chain ->
             val response = chain.proceed(chain.request())
