@@ -387,7 +387,7 @@ class AnalyticsEventDelegateServiceImpl @Inject constructor(
         val eventProperties = analyticsUseCase.setTargetIdUserForContext(Properties(), targetted_user_id)
 
         analyticsUseCase.sendTrackEvent(
-            "ANDROID_APP_MANAGER_ATTENDANCE_REGISTER_WORKER_SIGN_OFF_PRESSED ",
+            "ANDROID_APP_MANAGER_ATTENDANCE_REGISTER_WORKER_SIGN_OFF_PRESSED",
             eventProperties.toMap(Properties()),
             Options(true, false, true, true, false),
             false
