@@ -120,7 +120,7 @@ class AnalyticsEventUseCaseImpl @Inject constructor(
                 repository.sendScreenEvents(name, commonProperties.toMap(Properties()))
             }
         } else {
-            repository.sendScreenEvents(name, properties)
+            repository.sendScreenEvents(name, commonProperties.toMap(Properties()))
         }
     }
 
@@ -315,6 +315,7 @@ class AnalyticsEventUseCaseImpl @Inject constructor(
                 responseCompleteCallback()
             }, onError = {
                 SLog.d("Site Context Error", it.message)
+                responseCompleteCallback()
             }).addTo(disposables)
     }
 
