@@ -45,24 +45,23 @@ class AttendanceRegisterUseCaseImpl @Inject constructor(
             "bearer " + sessionManager.token)
     }
     override fun buildGetAttendeesAsyncCall(): Single<AttendeesResponse> {
-        // Converting to UTC keeps the same instant, so the site zone does not change the window.
-        // At 08:00 in a +10:00 site the instant is 22:00 UTC the previous day, so the window is
-        // that UTC day, 00:00Z to the next 00:00Z. forID throws on an unknown zone ID.
-        val todayUtc: DateTime = DateTime.now(DateTimeZone.forID(repository.getSiteTimeZone(sessionManager.siteId))).toDateTime(
-            DateTimeZone.UTC).withTimeAtStartOfDay()
+        // The window is the site's local day, from its local midnight for one day, converted to
+        // UTC. forID throws on an unknown zone ID.
+        val todayUtc: DateTime = DateTime.now(DateTimeZone.forID(repository.getSiteTimeZone(sessionManager.siteId))).withTimeAtStartOfDay().toDateTime(
+            DateTimeZone.UTC)
         val tomorrowUtc: DateTime = todayUtc.plusDays(1)
 
-        // DateTime.toString sends ISO bounds with the offset, ending in "T00:00:00.000Z".
+        // DateTime.toString sends ISO bounds with the offset, ending in "Z".
         return repository.attendees(sessionManager.siteId.toString(), "bearer " + sessionManager.token,  todayUtc.toString(), tomorrowUtc.toString(), true)
 
     }
 
     override fun buildGetAttendeeWorkerAsyncCall(filterUserId: Int): Single<AttendeesResponse> {
-        // LocalDateTime drops the zone, so these bounds go out without an offset, ending in
-        // "T00:00:00.000".
-        val todayUtc: LocalDateTime = DateTime.now(DateTimeZone.forID(repository.getSiteTimeZone(sessionManager.siteId))).toDateTime(
-            DateTimeZone.UTC).withTimeAtStartOfDay().toLocalDateTime()
-        val tomorrowUtc: LocalDateTime = todayUtc.plusDays(1)
+        // The bounds are the site's local day converted to UTC, sent with the offset, ending in
+        // "Z".
+        val todayUtc: DateTime = DateTime.now(DateTimeZone.forID(repository.getSiteTimeZone(sessionManager.siteId))).withTimeAtStartOfDay().toDateTime(
+            DateTimeZone.UTC)
+        val tomorrowUtc: DateTime = todayUtc.plusDays(1)
 
         return repository.attendees(sessionManager.siteId.toString(), "bearer " + sessionManager.token,  filterUserId, todayUtc.toString(), tomorrowUtc.toString(), true)
     }
@@ -172,8 +171,8 @@ class AttendanceRegisterUseCaseImpl @Inject constructor(
                 )
 
             // getTimeFromDate rewrites each timeIn in place to "hh:mm a". It has to run after the
-            // sorts above, because "09:30 AM" text no longer sorts chronologically. Every timeIn
-            // must parse as ISO, so an attendee with no attendances (empty timeIn) makes it throw.
+            // sorts above, because "09:30 AM" text no longer sorts chronologically. An attendee
+            // with no attendances (empty timeIn) is left as is.
             parentList.add(
                 AttendanceParentAdapterModel(
                     attendees.key,
@@ -243,15 +242,15 @@ class AttendanceRegisterUseCaseImpl @Inject constructor(
                 { it.importance == "warning" },
                 { it.importance == "alert" })).forEach { workerNote ->
                 when (workerNote.importance) {
-                    "info" -> return AttendanceAlertState.Information()
+                    "info" -> return if (getAlertState(null, worker) is AttendanceAlertState.Warning) AttendanceAlertState.Warning() else AttendanceAlertState.Information()
                     "warning" -> return AttendanceAlertState.Warning()
                     "alert" -> return AttendanceAlertState.Alert()
                 }
             }
         }
 
-        // Any worker note outranks the induction and briefing checks below. Those checks only run
-        // when no note has a known importance.
+        // An alert or warning note outranks the induction and briefing checks below, while an
+        // info note gives way to them.
         if (worker.needs_to_do_site_induction) {
             return AttendanceAlertState.Warning()
         }
@@ -327,9 +326,9 @@ class AttendanceRegisterUseCaseImpl @Inject constructor(
 
     private fun getBriefingStatus(attendances: List<Attendance>): String {
         return if(attendances.isNotEmpty()) {
-            // Sorting descending and taking last() picks the attendance with the smallest
+            // Sorting descending and taking first() picks the attendance with the largest
             // signon_at text.
-            attendances.sortedByDescending { it.signon_at }.last().briefing_status
+            attendances.sortedByDescending { it.signon_at }.first().briefing_status
         } else {
             String().empty()
         }
@@ -337,7 +336,7 @@ class AttendanceRegisterUseCaseImpl @Inject constructor(
 
     private fun getCompanyName(attendances: List<Attendance>): String {
         return if (attendances.isNotEmpty()) {
-            // Same selection as getBriefingStatus: the company comes from the smallest signon_at.
+            // The company comes from the smallest signon_at.
             attendances.sortedByDescending { it.signon_at }.last().company.name
         } else {
             String().empty()
@@ -395,6 +394,7 @@ class AttendanceRegisterUseCaseImpl @Inject constructor(
         // The same list is mutated and returned. An empty input gives a new empty list.
         return if(workerNotes.isNotEmpty()) {
             workerNotes.forEach {
+                if (it.timeIn.isNullOrEmpty()) return@forEach
                 val date =
                 ISODateTimeFormat.dateTimeParser()
                     .parseDateTime(it.timeIn)
