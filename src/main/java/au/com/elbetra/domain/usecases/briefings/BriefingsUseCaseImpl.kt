@@ -82,8 +82,8 @@ class BriefingsUseCaseImpl @Inject constructor(
 
     /**
      * The offset is stored as a string. When the total is below the page size, total / per_page is
-     * stored, so total 7 with per_page 10 stores 7 / 10. Otherwise total + 1 is stored, so total
-     * 25 stores "26".
+     * stored, so total 7 with per_page 10 stores 7 / 10. Otherwise the saved offset advances by
+     * per_page, so an offset of 10 with per_page 10 stores "20".
      */
     override fun saveNewOffSetForBriefings(briefingsResponse: BriefingsResponse) {
         val totalEnrolment = briefingsResponse.total
@@ -92,7 +92,9 @@ class BriefingsUseCaseImpl @Inject constructor(
         if (totalEnrolment < perPage)
             repository.saveOffsetForBriefings((totalEnrolment / perPage).toString())
         else
-            repository.saveOffsetForBriefings((totalEnrolment + 1).toString())
+            repository.saveOffsetForBriefings(
+                ((repository.getOffsetValue().toString().toIntOrNull() ?: 0) + perPage).toString()
+            )
     }
 
     override fun briefingNeedsAcknowledgement(briefing: WorkerBriefing): Boolean {
