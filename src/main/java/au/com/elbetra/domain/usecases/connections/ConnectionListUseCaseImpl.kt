@@ -46,15 +46,16 @@ class ConnectionListUseCaseImpl @Inject constructor(
     }
 
     private fun setTimeZoneDate(enrolment: Enrolment): Date {
-        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ssZ", Locale.getDefault())
-        // The last sign-on is formatted first, in the device zone and with its offset, before the
-        // site zone is applied for parsing.
-        val dateInString = sdf.format(enrolment.utc_last_signon_at)
+        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        // The last sign-on is formatted in the site zone, without an offset, and then parsed back
+        // in the device zone so the site's wall-clock time is kept.
         if (!enrolment.site.timezone.isNullOrBlank()) {
 
-            // parse into site time zone
+            // format in site time zone
             sdf.timeZone = TimeZone.getTimeZone(enrolment.site.timezone)
         }
+        val dateInString = sdf.format(enrolment.utc_last_signon_at)
+        sdf.timeZone = TimeZone.getDefault()
         return sdf.parse(dateInString)
     }
 }
