@@ -25,6 +25,7 @@ class CheckForInternetConnectionUseCaseImpl @Inject constructor(
          * connectivity changes are not observed.
          */
         override fun isInternetOn(): Flowable<Boolean> {
+                result = false
                 val connectivityManager =
                         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 // activeNetwork needs API 23 (M). Older devices use the deprecated NetworkInfo
