@@ -48,7 +48,7 @@ class IntroPassportUseCaseImpl @Inject constructor(
             "unauthorised" -> "unauthorised user info"
             "unauthentic" -> "unauthentic user info"
             "bad_input" -> "bad user input"
-            else -> "An unexpected error occurred.\\nPlease try again."
+            else -> "An unexpected error occurred.\nPlease try again."
         }
     }
 
