@@ -48,11 +48,11 @@ class ShowUserPassportUseCaseImpl @Inject constructor(
                 myFile = File(extr, photoFileName + Calendar.getInstance().timeInMillis)
             }
             try {
-                val out: OutputStream = FileOutputStream(myFile)
-                // PNG is lossless, so the quality value of 100 has no effect.
-                sosImage.compress(Bitmap.CompressFormat.PNG, 100, out)
-                out.flush()
-                out.close()
+                FileOutputStream(myFile).use { out: OutputStream ->
+                    // PNG is lossless, so the quality value of 100 has no effect.
+                    sosImage.compress(Bitmap.CompressFormat.PNG, 100, out)
+                    out.flush()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
                 it.onError(e)
