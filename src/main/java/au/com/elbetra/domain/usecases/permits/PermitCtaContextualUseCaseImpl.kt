@@ -301,8 +301,7 @@ class PermitCtaContextualUseCaseImpl @Inject constructor(
             it.form_input_id == componentTypeForm.form_input_id
         }?.also {
             it.value = componentTypeForm.value
-        }
-        componentTypeFormList.add(componentTypeForm)
+        } ?: componentTypeFormList.add(componentTypeForm)
     }
 
     override fun getComponentTypeFormList(): List<ComponentTypeForm> {
