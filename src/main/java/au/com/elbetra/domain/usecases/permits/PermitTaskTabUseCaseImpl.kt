@@ -68,12 +68,11 @@ class PermitTaskTabUseCaseImpl @Inject constructor(private val sessionManager: S
     }
 
     override fun convertIsoFormatToReadableUserFormat(dateTime: String): String {
-        // Input must match the UI pattern. Printing an Instant uses UTC, so 09:30 AM entered at
-        // +10:00 prints as 11:30 PM the previous day.
+        // Input must match the UI pattern. The result is printed in the device's default zone.
         return DateTime.parse(dateTime, DateTimeFormat.forPattern("hh:mm a, dd MMMM yyyy"))
             .withZone(DateTimeZone.getDefault())
             .toInstant()
-            .toString(DateTimeFormat.forPattern("hh:mm a, dd MMMM yyyy"))
+            .toString(DateTimeFormat.forPattern("hh:mm a, dd MMMM yyyy").withZone(DateTimeZone.getDefault()))
     }
 
     override fun convertCalendarFormatToUIFormat(dateTime: String): String {
@@ -111,9 +110,9 @@ class PermitTaskTabUseCaseImpl @Inject constructor(private val sessionManager: S
     }
 
     override fun getLastContentTypeResponse(responses: List<PermitContentTypeResponses>): PermitContentTypeResponses {
-        // Sorting descending then taking the last gives the lowest utc_date_time; an empty list
+        // Sorting descending then taking the first gives the highest utc_date_time; an empty list
         // throws NoSuchElementException.
-        return responses.sortedByDescending { it.utc_date_time }.last()
+        return responses.sortedByDescending { it.utc_date_time }.first()
     }
 
     override fun uploadImages(file: File, fileName: String): Single<UploadImageResponse> =
