@@ -297,7 +297,7 @@ class PermitsChecksTabUseCaseImpl @Inject constructor(
      * An empty list throws NoSuchElementException from last().
      */
     override fun getLastContentTypeResponse(responses: List<PermitContentTypeResponses>): PermitContentTypeResponses {
-        return responses.sortedByDescending { it.utc_date_time }.last()
+        return responses.sortedBy { it.utc_date_time }.last()
     }
 
     override fun uploadImages(file: File, fileName: String) : Single<UploadImageResponse> {
