@@ -35,7 +35,7 @@ class PassportPersonalInfoUseCaseImpl @Inject constructor(
             "unauthorised" -> "unauthorised user info"
             "unauthentic" -> "unauthentic user info"
             "bad_input" -> "bad user input"
-            else -> "An unexpected error occurred.\\nPlease try again."
+            else -> "An unexpected error occurred.\nPlease try again."
         }
     }
 
@@ -46,7 +46,7 @@ class PassportPersonalInfoUseCaseImpl @Inject constructor(
             "no_passport" -> "user has not passport"
             "unauthentic" -> "unauthentic user info"
             "bad_input" -> "bad user input"
-            else -> "An unexpected error occurred.\\nPlease try again."
+            else -> "An unexpected error occurred.\nPlease try again."
         }
     }
 
@@ -96,13 +96,14 @@ class PassportPersonalInfoUseCaseImpl @Inject constructor(
 
     /**
      * Parses Date.toString()-style text, e.g. "Sat Mar 06 23:30:00 GMT 2021". Output uses the
-     * device time zone, so that day can print as "07 Mar 2021". Only ParseException becomes null.
+     * device time zone, so that day can print as "07 Mar 2021". Only null input and ParseException
+     * become null.
      */
     override fun convertDateFormatResponse(selectedDate: String?): String? {
         val incomingFormat =
             SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy")
         return try {
-            val date = incomingFormat.parse(selectedDate)
+            val date = incomingFormat.parse(selectedDate ?: return null)
             SimpleDateFormat("dd MMM yyyy").format(date)
         } catch (e: ParseException) {
             e.printStackTrace()
