@@ -45,7 +45,7 @@ class PhoneValidationUseCaseImpl @Inject constructor(
         return when (apiResponse.status) {
             "unauthentic" -> "unauthentic user info"
             "unauthorised" -> "unauthorised user info"
-            else -> "An unexpected error occurred.\\nPlease try again."
+            else -> "An unexpected error occurred.\nPlease try again."
         }
     }
 
