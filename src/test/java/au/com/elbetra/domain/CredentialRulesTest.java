@@ -63,7 +63,7 @@ public class CredentialRulesTest {
         assertFalse("photo where none is allowed", validator.isValidForm(fields("Name", "Forklift"), photo, photo));
         assertFalse("unfilled value", validator.isValidForm(fields("Name", "required"), photo, null));
         assertFalse("empty value", validator.isValidForm(fields("Name", ""), photo, null));
-        assertTrue("no fields, nothing to check", validator.isValidForm(Collections.emptyList(), null, null));
+        assertFalse("no fields still needs the required photo", validator.isValidForm(Collections.emptyList(), null, null));
     }
 
     @Test

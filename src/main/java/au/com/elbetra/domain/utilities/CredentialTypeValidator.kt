@@ -238,8 +238,8 @@ object CredentialTypeValidator {
     }
 
     /**
-     * A field whose value still reads "required" counts as unfilled. The photo checks run once per
-     * field, so an empty field list never checks photos and returns true.
+     * A field whose value still reads "required" counts as unfilled. The photo checks also run once
+     * for the whole form, so an empty field list still checks photos.
      */
     fun isValidForm(
         credentialFieldList: List<CredentialField>,
@@ -275,6 +275,10 @@ object CredentialTypeValidator {
                     validatorList.add(DateFormatUtil.isValidateExpiryDate(it.value))
                 }
             }
+        }
+
+        if (!isValidFrontPhoto(frontPhoto) || !isValidBackPhoto(backPhoto)) {
+            validatorList.add(false)
         }
 
         // Any single false fails the whole form. Order does not matter.
