@@ -227,7 +227,7 @@ public class LocationEngineBridge {
             if (result == "auto_signon_prompt") {
                 return;
             }
-            Boolean inducted = result == "inducted";
+            Boolean inducted = result == null ? null : result == "inducted";
             Log.i(LOG, "Inducted is: " + inducted);
             if (inducted == null) {
                 SLog.e(LOG, "Failed to sign on!!!");
