@@ -52,18 +52,21 @@ public class LocationManager {
             SLog.e(LOG, "Couldn't acquire mutex");
             return;
         }
-        boolean newRunning = mBridge.shouldAct();
-        if (newRunning != running) {
-            running = newRunning;
-            if (newRunning) {
-                SLog.d(LOG, "starting services");
-                startServices();
-            } else {
-                SLog.d(LOG, "stopping services");
-                stopServices();
+        try {
+            boolean newRunning = mBridge.shouldAct();
+            if (newRunning != running) {
+                if (newRunning) {
+                    SLog.d(LOG, "starting services");
+                    startServices();
+                } else {
+                    SLog.d(LOG, "stopping services");
+                    stopServices();
+                }
+                running = newRunning;
             }
+        } finally {
+            mutex.release();
         }
-        mutex.release();
     }
 
     public void startServices() {
