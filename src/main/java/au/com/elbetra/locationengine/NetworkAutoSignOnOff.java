@@ -81,7 +81,7 @@ public class NetworkAutoSignOnOff {
             reply = AutoSignOnOff.signOn(mContext, siteId, location, occurredAt);
         } catch (ExecutionException | TimeoutException e) {
             SLog.e(LOG, "Sign-on call failed: " + e.getMessage());
-            return queueSignOn(siteId, location, occurredAt);
+            return SIGN_ON_BLOCKED;
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             return SIGN_ON_BLOCKED;
@@ -123,7 +123,7 @@ public class NetworkAutoSignOnOff {
             reply = AutoSignOnOff.signOff(mContext, site, location, occurredAt);
         } catch (ExecutionException | TimeoutException e) {
             SLog.e(LOG, "Sign-off call failed: " + e.getMessage());
-            return queueSignOff(site, location, occurredAt);
+            return SIGN_OFF_FAILED;
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             return SIGN_OFF_FAILED;
