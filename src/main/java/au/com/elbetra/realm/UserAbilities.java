@@ -58,7 +58,7 @@ public class UserAbilities extends RealmObject {
     }
 
     public boolean canManagerUserHasPermitPermission() {
-        return hasManagerUserPermitPermission;
+        return Boolean.TRUE.equals(hasManagerUserPermitPermission);
     }
 
     public boolean canManageUserInductions() {
