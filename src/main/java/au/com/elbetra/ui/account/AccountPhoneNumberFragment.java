@@ -175,7 +175,9 @@ public class AccountPhoneNumberFragment extends Fragment{
                         realm.close();
                         // The screen closes only after a confirmed update. If "update_ok" is
                         // false, the user stays here and sees a toast.
-                        getActivity().getSupportFragmentManager().popBackStack();
+                        if (getActivity() != null) {
+                            getActivity().getSupportFragmentManager().popBackStack();
+                        }
                     } else {
                         ToastUtil.displayGenericErrorToast(getActivity());
                     }
