@@ -143,8 +143,8 @@ class AttendanceExpandableParentAdapter(
         private var listOfAttendance: ArrayList<AttendanceParentAdapterModel>
     ) : Filter() {
         /**
-         * This one list is cleared and refilled on every pass and handed to the adapter as its
-         * data.
+         * This one list is cleared and refilled on every pass; the adapter is handed a copy of it
+         * as its data.
          */
         private val listOfAttendanceParent: ArrayList<AttendanceParentAdapterModel> = ArrayList()
 
@@ -170,7 +170,7 @@ class AttendanceExpandableParentAdapter(
                 listOfAttendanceParent.addAll(listOfAttendance)
             }
 
-            results.values = listOfAttendanceParent
+            results.values = ArrayList(listOfAttendanceParent)
             results.count = listOfAttendanceParent.size
 
             return results
