@@ -39,6 +39,7 @@ class AttendanceRegisterExpandableChildAdapter(private var listOfAttendanceRegis
 
         //set briefing status icon
         if(listOfAttendanceRegisterChild[position].hasActiveBriefing) {
+            holder.briefingStatus.visibility = View.VISIBLE
             // With an active briefing, a true briefing shows a green check and a false one shows a
             // red cross.
             if(listOfAttendanceRegisterChild[position].briefing) {
@@ -53,6 +54,7 @@ class AttendanceRegisterExpandableChildAdapter(private var listOfAttendanceRegis
 
         //set induction status icon
         if(listOfAttendanceRegisterChild[position].hasActiveSiteInductionForm) {
+            holder.inductionStatus.visibility = View.VISIBLE
             // No induction record shows a red cross. The exact value "acknowledged" shows the
             // visitor icon for type "visitor" and a green check otherwise. Any other value shows
             // the review icon. Both string checks are case-sensitive.
