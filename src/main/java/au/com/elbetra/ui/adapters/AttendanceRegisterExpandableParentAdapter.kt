@@ -61,7 +61,7 @@ class AttendanceRegisterExpandableParentAdapter(private var listOfAttendanceRegi
         holder.totalWorkers.text = listOfAttendanceRegisterParent[position].total
 
         //set up the expandable/collapsible functionality
-        holder.childRecyclerView.addItemDecoration(
+        if (holder.childRecyclerView.itemDecorationCount == 0) holder.childRecyclerView.addItemDecoration(
             DividerItemDecoration(
                 holder.childRecyclerView.context,
                 DividerItemDecoration.VERTICAL
@@ -121,11 +121,11 @@ class AttendanceRegisterExpandableParentAdapter(private var listOfAttendanceRegi
         Filter() {
         private var listOfAttendanceParent: MutableList<AttendanceRegisterParentAdapterModel> = mutableListOf()
         /**
-         * The result list is reused and cleared on every call. constraint must be non-null, or the
+         * A new result list is created on every call. constraint must be non-null, or the
          * !! throws. An empty constraint returns every model.
          */
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            listOfAttendanceParent.clear()
+            listOfAttendanceParent = mutableListOf()
             val results = FilterResults()
 
             if(constraint!!.isNotEmpty()) {
