@@ -88,7 +88,10 @@ class CreateCredentialAdapter(
                     viewHolder.credentialFieldTitle.text = credentialFields[position].title
                     // The stored value is shown as a hint, not as text, so the field starts empty
                     // and typing replaces the value.
-                    viewHolder.credentialFieldEditText.hint = credentialFields[position].value
+                    val storedValue = credentialFields[position].value
+                    viewHolder.credentialFieldEditText.setText("")
+                    credentialFields[position].value = storedValue
+                    viewHolder.credentialFieldEditText.hint = storedValue
                 }
             }
             CredentialTypeValidator.validateIdentifier()
