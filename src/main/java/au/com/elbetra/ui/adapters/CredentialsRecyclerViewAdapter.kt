@@ -38,6 +38,8 @@ class CredentialsRecyclerViewAdapter(
 
         if (credentials[position]?.identifier != null){
             viewHolder.credentialIdNumber.text = credentials[position]?.identifier.toString()
+        } else {
+            viewHolder.credentialIdNumber.text = ""
         }
 
         if (credentials[position]?.issued_by == null){
