@@ -60,12 +60,12 @@ class TypeOfCredentialsListAdapter(
         ) : Filter() {
 
             /**
-             * The same list instance is cleared, refilled and returned on every run, and
+             * A new list instance is created, filled and returned on every run, and
              * publishResults makes it the adapter's list.
              */
             private var credTypeList: MutableList<CredentialType> = ArrayList()
             override fun performFiltering(constraint: CharSequence?): FilterResults {
-                credTypeList.clear()
+                credTypeList = ArrayList()
                 val results = FilterResults()
                 // An empty constraint restores the full list.
                 if (constraint!!.isEmpty()) {
