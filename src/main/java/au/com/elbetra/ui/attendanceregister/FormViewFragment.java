@@ -359,8 +359,10 @@ public class FormViewFragment extends DaggerFragment {
       }
       // A cancel or an empty result is answered with null, which the page sees as no file chosen.
       // The callback is then cleared for the next chooser.
-      mFilePath.onReceiveValue(results);
-      mFilePath = null;
+      if (mFilePath != null) {
+        mFilePath.onReceiveValue(results);
+        mFilePath = null;
+      }
     } else {
       if (requestCode == mFileReq) {
         if (null == mFileMessage)
@@ -376,7 +378,7 @@ public class FormViewFragment extends DaggerFragment {
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     switch (requestCode) {
-      case mFileReq:
+      case mFilePerm:
         // Only the first grant result is checked.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
           new AlertDialog.Builder(getActivity()).setTitle("Congratulations! You're ready to go").setMessage("Click on the photo buttons to get started!").setPositiveButton("Let's do this", new DialogInterface.OnClickListener() {
