@@ -96,6 +96,9 @@ public class InductionCancelFragment extends Fragment {
             @Override
             public void onError() {
                 setButtonsEnabled(true);
+                if (getActivity() == null) {
+                    return;
+                }
                 DarkToast.makeText(getActivity(), "An error occurred when attempting to mark " + mFirstName + " as a visitor, please make sure you have a stable internet connection.");
             }
         });
@@ -136,6 +139,9 @@ public class InductionCancelFragment extends Fragment {
             @Override
             public void onError() {
                 setButtonsEnabled(true);
+                if (getActivity() == null) {
+                    return;
+                }
                 DarkToast.makeText(getActivity(), "An error occurred when attempting to remove " + mFirstName + "'s enrolment, please make sure you have a stable internet connection.");
             }
         });
