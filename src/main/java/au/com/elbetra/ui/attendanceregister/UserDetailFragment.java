@@ -250,7 +250,8 @@ public class UserDetailFragment extends DaggerFragment
       enrolmentState = attendee.getEnrolmentState();
       // The induction lookup only happens for enrolled, acknowledged attendees.
       if (enrolmentState && inductionStatus.equals("acknowledged")) {
-        visitor = siteInductionService.getSiteInductionForUser(attendee.getUserId()).getType().equals("visitor");
+        SiteInduction siteInduction = siteInductionService.getSiteInductionForUser(attendee.getUserId());
+        visitor = siteInduction != null && siteInduction.getType().equals("visitor");
       }
 
     } else {
@@ -264,7 +265,8 @@ public class UserDetailFragment extends DaggerFragment
       phoneNumber = user.getPhoneNumber();
       inductionStatus = user.getInductionStatus() == null ? "Unknown" : user.getInductionStatus();
       if (inductionStatus.equals("acknowledged")) {
-        visitor = siteInductionService.getSiteInductionForUser(user.getId()).getType().equals("visitor");
+        SiteInduction siteInduction = siteInductionService.getSiteInductionForUser(user.getId());
+        visitor = siteInduction != null && siteInduction.getType().equals("visitor");
       }
       // Rows from EnrolledUser are always treated as enrolled on this site.
       enrolmentState = true;
@@ -457,6 +459,9 @@ public class UserDetailFragment extends DaggerFragment
       VisitorSignOff.post(getActivity(), attendeeId, new API.ResponseCallback() {
         @Override
         public void onResponse(JSONObject response) {
+          if (getActivity() == null) {
+            return;
+          }
           try {
 
             if (response.getString("status").equals("success")) {
@@ -484,6 +489,9 @@ public class UserDetailFragment extends DaggerFragment
       }, new API.ErrorCallback() {
         @Override
         public void onError() {
+          if (getActivity() == null) {
+            return;
+          }
           ((AttendanceActivity) getActivity()).showContentView();
           displayErrorToast(false);
         }
@@ -494,6 +502,9 @@ public class UserDetailFragment extends DaggerFragment
 
         @Override
         public void onResponse(JSONObject response) {
+          if (getActivity() == null) {
+            return;
+          }
           try {
             if (response.getString("status").equals("success")) {
               analyticsEventService.attendanceRegisterWorkerSignOnPressed((int) attendeeId);
@@ -516,6 +527,9 @@ public class UserDetailFragment extends DaggerFragment
       }, new API.ErrorCallback() {
         @Override
         public void onError() {
+          if (getActivity() == null) {
+            return;
+          }
           displayErrorToast(true);
           ((AttendanceActivity) getActivity()).showContentView();
         }
@@ -593,6 +607,9 @@ public class UserDetailFragment extends DaggerFragment
     TodaysVisits.get(getActivity(), new API.ResponseCallback() {
       @Override
       public void onResponse(JSONObject response) {
+        if (getActivity() == null) {
+          return;
+        }
         try {
           if (response.getString("status").equals("success")) {
             ((AttendanceActivity) getActivity()).showContentView();
@@ -607,6 +624,9 @@ public class UserDetailFragment extends DaggerFragment
     }, new API.ErrorCallback() {
       @Override
       public void onError() {
+        if (getActivity() == null) {
+          return;
+        }
         ((AttendanceActivity) getActivity()).showContentView();
       }
     });
