@@ -168,9 +168,9 @@ class AttendanceRegisterFragment : DaggerFragment(), AttendanceRegisterDisplay {
             // Each branch uses the adapter built by showAttendance or showData respectively, so
             // the flag must match whichever display call ran.
             if (presenterImpl.isWorkerNotesFeatureFlagActivated) {
-                parentExpandableAdapter.filter.filter(it)
+                if (::parentExpandableAdapter.isInitialized) parentExpandableAdapter.filter.filter(it)
             } else {
-                parentAdapter.filter.filter(it)
+                if (::parentAdapter.isInitialized) parentAdapter.filter.filter(it)
             }
         })
     }
