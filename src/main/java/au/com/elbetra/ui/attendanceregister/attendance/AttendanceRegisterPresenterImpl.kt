@@ -56,7 +56,7 @@ class AttendanceRegisterPresenterImpl @Inject constructor(
         featureFlagsUseCase.getCompanyFeatureFlagsAsync(object:
             DisposableSingleObserver<CompanyFeatureFlagResponse?>() {
             override fun onSuccess(response: CompanyFeatureFlagResponse) {
-                // Any status other than "success" leaves the state unchanged.
+                // Any status other than "success" hides the progress view and shows an error.
                 if(response.status == "success"){
                     // The worker notes flag decides between the attendee list and today's visits
                     val flag = response.owner_company_feature_flags.find{ it.feature_flag_name == "worker_notes"}
@@ -75,12 +75,24 @@ class AttendanceRegisterPresenterImpl @Inject constructor(
                                     override fun onSuccess(response: AttendeesResponse) {
                                         if (NetworkErrorValidator.isValidResponse(response)) {
                                             // getRickyWorker may return null, and in that case
-                                            // null is stored as the state.
+                                            // the progress view is hidden and an error is shown.
                                             uiState.set(
                                                 attendanceRegisterUseCase.getRickyWorker(response, extras.getString("user_id")!!.toInt())
                                                     ?.let { NewAttendanceRegisterFragmentState.ShowWorkerDetails(it) }
+                                                    ?: run {
+                                                        uiState.set(NewAttendanceRegisterFragmentState.HideProgressView)
+                                                        NewAttendanceRegisterFragmentState.Error
+                                                    }
                                             )
                                         } else {
+                                            uiState.set(NewAttendanceRegisterFragmentState.HideProgressView)
+                                            uiState.set(
+                                                NewAttendanceRegisterFragmentState.DataError(
+                                                    NetworkErrorValidator.getErrorMessage(
+                                                        response
+                                                    )
+                                                )
+                                            )
                                             logger.w(
                                                 AttendanceRegisterPresenterImpl::class.java.name,
                                                 attributes = mapOf("getWorkersVisits" to Gson().toJson(response))
@@ -89,6 +101,8 @@ class AttendanceRegisterPresenterImpl @Inject constructor(
                                     }
 
                                     override fun onError(error: Throwable) {
+                                        uiState.set(NewAttendanceRegisterFragmentState.HideProgressView)
+                                        uiState.set(NewAttendanceRegisterFragmentState.Error)
                                         logger.e(
                                             AttendanceRegisterPresenterImpl::class.java.name,
                                             attributes = mapOf("getWorkersVisits" to error.message),
@@ -134,6 +148,8 @@ class AttendanceRegisterPresenterImpl @Inject constructor(
                                 }
 
                                 override fun onError(error: Throwable) {
+                                    uiState.set(NewAttendanceRegisterFragmentState.HideProgressView)
+                                    uiState.set(NewAttendanceRegisterFragmentState.Error)
                                     logger.e(
                                         AttendanceRegisterPresenterImpl::class.java.name,
                                         attributes = mapOf("getWorkersVisits" to error.message),
@@ -171,6 +187,8 @@ class AttendanceRegisterPresenterImpl @Inject constructor(
                             }
 
                             override fun onError(error: Throwable) {
+                                uiState.set(NewAttendanceRegisterFragmentState.HideProgressView)
+                                uiState.set(NewAttendanceRegisterFragmentState.Error)
                                 logger.e(
                                     AttendanceRegisterPresenterImpl::class.java.name,
                                     attributes = mapOf("getWorkersVisits" to error.message),
@@ -179,10 +197,15 @@ class AttendanceRegisterPresenterImpl @Inject constructor(
                             }
                         })
                     }
+                } else {
+                    uiState.set(NewAttendanceRegisterFragmentState.HideProgressView)
+                    uiState.set(NewAttendanceRegisterFragmentState.Error)
                 }
             }
 
             override fun onError(error: Throwable) {
+                uiState.set(NewAttendanceRegisterFragmentState.HideProgressView)
+                uiState.set(NewAttendanceRegisterFragmentState.Error)
                 logger.e(
                     AttendanceRegisterPresenterImpl::class.java.name,
                     attributes = mapOf("getWorkersVisits" to error.message),
@@ -209,8 +232,7 @@ class AttendanceRegisterPresenterImpl @Inject constructor(
                 propertyId: Int,
             ) {
                 // The cast holds because this callback is only ever added to uiState. A null
-                // state, such as the one getRickyWorker can yield, matches no branch and is
-                // ignored.
+                // state matches no branch and is ignored.
                 when ((sender as ObservableField<NewAttendanceRegisterFragmentState>).get()) {
                     is NewAttendanceRegisterFragmentState.Success -> {
                         val data =
