@@ -184,6 +184,11 @@ class WorkerDetailsFragment : DaggerFragment(), WorkerDetailsFragmentDisplay {
         return root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // After this the binding getter throws, so no view access may happen past onDestroy.
