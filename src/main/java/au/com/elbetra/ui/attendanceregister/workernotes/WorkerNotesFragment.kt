@@ -84,6 +84,11 @@ class WorkerNotesFragment : DaggerFragment() {
         return view
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onPrepareOptionsMenu(menu: Menu) {
         // These items come from another menu. They are hidden because they do not apply on this
         // screen.
