@@ -253,6 +253,7 @@ class BriefingsFragment : DaggerFragment(), BriefingsDisplay {
             // Timing runs 1000 ms here, then a 500 ms fade, then 500 ms more, so the success text
             // appears about 1.5 s after this call and navigation happens about 2 s after it.
             Handler(Looper.getMainLooper()).postDelayed({
+                mLoaderLayout!!.visibility = View.VISIBLE
                 transitionFadeViews(mLoaderLayout!!, mAcknowledgedText!!, true)
             }, 1000)
         }
