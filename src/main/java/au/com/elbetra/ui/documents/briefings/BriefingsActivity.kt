@@ -65,10 +65,10 @@ class BriefingsActivity : DaggerAppCompatActivity(), CreateBriefingFragment.OnBr
         // A missing "Briefing_List" extra defaults to false, which opens the single briefing view.
         if (intent.getBooleanExtra("Briefing_List",false)){
             mTitleTextView.visibility = View.INVISIBLE
-            loadBriefingListFragment()
+            if (savedInstanceState == null) loadBriefingListFragment()
         }
         else{
-            loadBriefingFragment()
+            if (savedInstanceState == null) loadBriefingFragment()
         }
 
     }
@@ -133,10 +133,12 @@ class BriefingsActivity : DaggerAppCompatActivity(), CreateBriefingFragment.OnBr
     }
 
     override fun showDataErrors(error: String) {
+        dialog.dismiss()
         AlertDialogMessageHelper.dataErrorMessage(this, error)
     }
 
     override fun showNetworkError() {
+        dialog.dismiss()
         AlertDialogMessageHelper.networkErrorMessage(this)
     }
 
