@@ -43,6 +43,7 @@ class BriefingsActivityPresenter @Inject constructor(
     fun createBriefing(content: String) {
         // The content must be stored on the use case before the request that sends it starts.
         briefingsUseCase.setContent(content)
+        uiState.set(null)
         briefingsUseCase.updateBriefingContentAsync(object : DisposableSingleObserver<ApiResponse>() {
             override fun onSuccess(response: ApiResponse) {
                 if (NetworkErrorValidator.isValidResponse(response)) {
@@ -70,10 +71,10 @@ class BriefingsActivityPresenter @Inject constructor(
                     val apiResponse: ApiResponse? = gson.fromJson(responseBody?.charStream(), type)
                     val errorMessage: String? = apiResponse?.let { NetworkErrorValidator.getErrorMessage(it) }
                     uiState.set(errorMessage?.let { BriefingsActivityState.DataError(it) })
+                } else {
+                    // This runs for failures that are not HTTP errors.
+                    uiState.set(BriefingsActivityState.Error)
                 }
-                // This runs for every failure, including HTTP errors that already set DataError.
-                // Those show the data error first and then the network error.
-                uiState.set(BriefingsActivityState.Error)
                 logger.e(
                     BriefingsActivityPresenter::class.java.name,
                     attributes = mapOf("createBriefing" to error.message)
