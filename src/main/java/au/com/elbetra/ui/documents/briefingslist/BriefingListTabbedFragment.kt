@@ -30,8 +30,8 @@ class BriefingListTabbedFragment : DaggerFragment() , BriefingListTabbedView {
     lateinit var viewModelFactory: ViewModelFactory
 
     companion object {
-        private lateinit var briefingContentDataListener: BriefingDataListener
-        private lateinit var briefingDateDataListener: BriefingDataListener
+        private var briefingContentDataListener: BriefingDataListener? = null
+        private var briefingDateDataListener: BriefingDataListener? = null
 
         fun setDateDataListener(dataListener: BriefingDataListener){
             briefingDateDataListener = dataListener
@@ -116,9 +116,15 @@ class BriefingListTabbedFragment : DaggerFragment() , BriefingListTabbedView {
         presenter.clearOffset()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        briefingDateDataListener = null
+        briefingContentDataListener = null
+    }
+
     override fun updateData(response: BriefingsResponse) {
-        briefingDateDataListener.updateData(response.data)
-        briefingContentDataListener.updateData(response.data)
+        briefingDateDataListener?.updateData(response.data)
+        briefingContentDataListener?.updateData(response.data)
     }
 
     override fun showError(error: String) {
