@@ -54,6 +54,7 @@ class BriefingTabFragmentListPresenter @Inject constructor(private val briefings
     }
 
     fun observeStates() {
+        if (::observer.isInitialized) uiState.removeObserver(observer)
         observer = Observer { state ->
             when (state) {
                 is BriefingListState.NoData -> briefingListTabbedView.showError(NetworkErrorValidator.getErrorMessage(state.response))
