@@ -24,7 +24,9 @@ class PermitsActivity : DaggerAppCompatActivity() {
         supportFragmentManager.fragmentFactory = PermitFragmentFactory()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_permits)
-        router.navigateToCurrentPermits(this)
+        if (savedInstanceState == null) {
+            router.navigateToCurrentPermits(this)
+        }
     }
 
     /**
