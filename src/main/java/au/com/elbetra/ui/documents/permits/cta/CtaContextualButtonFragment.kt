@@ -98,6 +98,11 @@ class CtaContextualButtonFragment : DaggerFragment(), CtaContextualButtonDisplay
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * [Show Send to Team Button]
      */
@@ -341,6 +346,7 @@ class CtaContextualButtonFragment : DaggerFragment(), CtaContextualButtonDisplay
         binding.ctaContextualButton.text = resources.getString(R.string.send_for_closure_button_text)
         binding.ctaContextualButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.grey))
         binding.ctaContextualButton.background = resources.getDrawable(R.drawable.custom_list_header_border_grey, null)
+        binding.ctaContextualButton.isEnabled = false
     }
 
     /**
