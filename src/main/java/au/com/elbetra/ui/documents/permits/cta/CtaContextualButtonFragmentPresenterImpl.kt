@@ -92,7 +92,7 @@ class CtaContextualButtonFragmentPresenterImpl @Inject constructor(
                         is CtaContextualButtonFragmentState.ShowObtainApprovalButton -> display.showObtainApprovalButton()
                         is CtaContextualButtonFragmentState.ShowObtainApprovalDisableButton -> display.showObtainApprovalDisableButton()
                         is CtaContextualButtonFragmentState.ShowSendToTeamButton -> display.showSendToTeamButton()
-                        is CtaContextualButtonFragmentState.ShowApproveRejectButton -> display.showApproveRejectClosureButton()
+                        is CtaContextualButtonFragmentState.ShowApproveRejectButton -> display.showApproveRejectButton()
                         is CtaContextualButtonFragmentState.ShowApproveRejectDisableButton -> display.showApproveRejectDisableButton()
                         is CtaContextualButtonFragmentState.ShowDoneInRequestButton -> display.showDoneInRequestButton()
                         is CtaContextualButtonFragmentState.ShowDoneInProgressButton -> display.showDoneInProgressButton()
