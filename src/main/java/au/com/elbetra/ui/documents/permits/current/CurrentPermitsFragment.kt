@@ -75,6 +75,11 @@ class CurrentPermitsFragment: DaggerFragment(), CurrentPermitsDisplay {
         presenter.getCurrentPermits()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Wired in onCreate rather than onCreateView, so this runs once per fragment instance and
