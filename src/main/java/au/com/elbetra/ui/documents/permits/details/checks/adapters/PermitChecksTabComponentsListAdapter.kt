@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -131,6 +132,7 @@ class PermitChecksTabComponentsListAdapter(
             // it is shown, so the presenter holds the saved answer even if the user never touches
             // the box. That value must be a Boolean or the cast throws. With no responses the box
             // starts unchecked and nothing is sent.
+            holder.binding.permitContentTypeCheckbox.setOnCheckedChangeListener(null)
             holder.binding.permitContentTypeCheckbox.isChecked = if (contentTypeItems[position].responses.isNotEmpty()) {
                 presenter
                     .sendContentTypeComponent(
@@ -233,6 +235,8 @@ class PermitChecksTabComponentsListAdapter(
             // The saved text is set before the TextWatcher is added below, so this initial fill is
             // not reported again through the watcher. A stored value that is not a String makes
             // the cast throw.
+            holder.textWatcher?.let { holder.binding.permitContentTypeTextInput.removeTextChangedListener(it) }
+            holder.textWatcher = null
             holder.binding.permitContentTypeTextInput.setText(
                 if (contentTypeItems[position].responses.isNotEmpty()) {
                     presenter
@@ -255,7 +259,7 @@ class PermitChecksTabComponentsListAdapter(
                             android.R.color.black
                         )
                     )
-                    holder.binding.permitContentTypeTextInput.addTextChangedListener(object : TextWatcher {
+                    val watcher = object : TextWatcher {
                         override fun afterTextChanged(editable: Editable?) {
                         }
 
@@ -273,7 +277,8 @@ class PermitChecksTabComponentsListAdapter(
                             )
                         }
                     }
-                    )
+                    holder.textWatcher = watcher
+                    holder.binding.permitContentTypeTextInput.addTextChangedListener(watcher)
                 }
                 is PermitContentTypeState.Readable -> {
                     holder.binding.inputText.setTextColor(
@@ -342,6 +347,7 @@ class PermitChecksTabComponentsListAdapter(
                 // firstElement takes only the next URI the presenter emits after the tap, then
                 // completes, so each tap leads to at most one upload.
                 takePhotoOnClickListener()
+                var pendingImage: PermitContentTypeResponses? = null
                 val disposable = presenter.observeImageUri()
                     .firstElement()
                     .flatMap { uri ->
@@ -351,7 +357,7 @@ class PermitChecksTabComponentsListAdapter(
                                 uri,
                                 null,
                                 null
-                            )
+                            ).also { pendingImage = it }
                         )
                         val file = ImageUtil.convertExistingUriToFile(
                             holder.itemView.context,
@@ -370,8 +376,8 @@ class PermitChecksTabComponentsListAdapter(
                                 )
                             )
                             // The new photo was added to savedImages before the upload, but the
-                            // list is refreshed only here, on success. On failure the list is not
-                            // redrawn and only the log entry remains.
+                            // list is refreshed only here, on success. On failure the photo is
+                            // removed from savedImages and a short message is shown.
                             holder.binding.fileDescriptionConstraintLayout.isVisible = true
                             // A successful upload satisfies the requirement, so the required label
                             // is hidden.
@@ -381,6 +387,8 @@ class PermitChecksTabComponentsListAdapter(
                             photoListAdapter.notifyDataSetChanged()
                         },
                         {
+                            pendingImage?.let { savedImages.remove(it) }
+                            Toast.makeText(holder.itemView.context, "Photo upload failed", Toast.LENGTH_SHORT).show()
                             // The class name is both the message and the attribute key, and the
                             // attribute value is the error's message.
                             logger.e(
@@ -448,8 +456,13 @@ class PermitChecksTabComponentsListAdapter(
     // Remembers the position so onCreateViewHolder can pick the layout for that item
     override fun getItemViewType(position: Int): Int {
         this.position = position
-        // The returned value is the list size, whatever the position.
-        return contentTypeItems.size
+        // The returned value identifies the item's content type, so holders are reused only within one kind.
+        return when (presenter.mapStringTypeToContentType(contentTypeItems[position])) {
+            is PermitContentType.CheckBox -> 0
+            is PermitContentType.Photo -> 1
+            is PermitContentType.TextInput -> 2
+            else -> 3
+        }
     }
 
     override fun getItemCount(): Int {
@@ -474,5 +487,7 @@ class PermitChecksTabComponentsListAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     inner class PermitChecksTextInput(var binding: ItemPermitContentTypeTextInputBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var textWatcher: TextWatcher? = null
+    }
 }
