@@ -73,6 +73,7 @@ class PermitComponentsListAdapter(val contentTypeItems: List<ContentTypeItem>, v
             }
             is PermitChecksCheckboxHolder -> {
                 holder.binding.checkboxText.text = contentTypeItems[position].name
+                holder.binding.permitContentTypeCheckbox.setOnCheckedChangeListener(null)
 
                 // The checkbox shows the last stored response, or unchecked when there are none.
                 // That response's value must be a Boolean, or the cast throws.
@@ -124,6 +125,7 @@ class PermitComponentsListAdapter(val contentTypeItems: List<ContentTypeItem>, v
             }
             is PermitChecksTextInput -> {
                 holder.binding.inputText.text = contentTypeItems[position].name
+                (holder.binding.permitContentTypeTextInput.tag as? TextWatcher)?.let { holder.binding.permitContentTypeTextInput.removeTextChangedListener(it) }
 
                 if (contentTypeItems[position].is_mandatory){
                     holder.binding.requiredTextInput.visibility = View.VISIBLE
@@ -145,7 +147,7 @@ class PermitComponentsListAdapter(val contentTypeItems: List<ContentTypeItem>, v
 
                         // This watcher is added after the saved text is restored above, so the
                         // restore itself is not sent to the presenter.
-                        holder.binding.permitContentTypeTextInput.addTextChangedListener(object : TextWatcher {
+                        holder.binding.permitContentTypeTextInput.tag = object : TextWatcher {
                             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
 
                             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -155,7 +157,8 @@ class PermitComponentsListAdapter(val contentTypeItems: List<ContentTypeItem>, v
                             }
 
                             override fun afterTextChanged(s: Editable?) { }
-                        })
+                        }
+                        holder.binding.permitContentTypeTextInput.addTextChangedListener(holder.binding.permitContentTypeTextInput.tag as TextWatcher)
                     }
                     is PermitContentTypeState.Readable -> {
                         holder.binding.inputText.setTextColor(ContextCompat.getColor(holder.itemView.context, android.R.color.black))
@@ -176,7 +179,11 @@ class PermitComponentsListAdapter(val contentTypeItems: List<ContentTypeItem>, v
 
     override fun getItemViewType(position: Int): Int {
         this.position = position
-        return contentTypeItems.size
+        return when(presenter.mapStringTypeToContentType(contentTypeItems[position])) {
+            is PermitContentType.CheckBox -> 0
+            is PermitContentType.TextInput -> 1
+            else -> 2
+        }
     }
 
     override fun getItemCount(): Int = contentTypeItems.size
