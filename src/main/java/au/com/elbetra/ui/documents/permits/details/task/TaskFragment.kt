@@ -296,8 +296,8 @@ class TaskFragment : DaggerFragment(), TaskDisplay {
 
     override fun onDetach() {
         super.onDetach()
-        // adapter is lateinit, so showComponents must have run before detach or this throws.
-        adapter.dispose()
+        // adapter is lateinit, so it is disposed only if showComponents has run.
+        if (::adapter.isInitialized) adapter.dispose()
     }
 
 
