@@ -55,7 +55,9 @@ class PermitTaskTabComponentListAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     inner class PermitTabsContentTypeInputTextViewHolder(var binding: ItemPermitContentTypeTextInputBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var textWatcher: TextWatcher? = null
+    }
 
     inner class PermitTabsContentTypeCheckBoxViewHolder(var binding: ItemPermitContentTypeCheckboxBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -173,7 +175,8 @@ class PermitTaskTabComponentListAdapter(
 
                 holder.binding.permitContentTypeTextInput.isEnabled =
                     presenter.isEnableToEdit(presenter.getPermitInto())
-                holder.binding.permitContentTypeTextInput.addTextChangedListener(object :
+                holder.textWatcher?.let { holder.binding.permitContentTypeTextInput.removeTextChangedListener(it) }
+                holder.textWatcher = object :
                         TextWatcher {
                         override fun beforeTextChanged(
                             s: CharSequence?,
@@ -197,7 +200,8 @@ class PermitTaskTabComponentListAdapter(
 
                         override fun afterTextChanged(s: Editable?) {
                         }
-                    })
+                    }
+                holder.binding.permitContentTypeTextInput.addTextChangedListener(holder.textWatcher)
 
                 contentTypeItems[position].responses.notEmptyList {
                     // The watcher above is attached first, so setText sends the restored text
@@ -265,6 +269,7 @@ class PermitTaskTabComponentListAdapter(
                     // marked false and shows the local user's name alone.
                     adapter.isSavedImage = true
                     adapter.userFullName = userFullName
+                    holder.binding.fileDescriptionConstraintLayout.visibility = View.VISIBLE
                     adapter.notifyDataSetChanged()
                 }
                 contentTypeItems[position].responses.emptyList {
@@ -272,7 +277,7 @@ class PermitTaskTabComponentListAdapter(
                 }
 
                 // Each tap starts capture, then takes only the first URI observeImageUri emits.
-                // The URI joins payloadList before the upload, and the uploaded file is named
+                // The URI joins payloadList once the upload succeeds, and the uploaded file is named
                 // "<permit id> <last path segment>", e.g. permit 42 and ".../IMG_1.jpg" give "42
                 // IMG_1.jpg".
                 holder.binding.permitContentTypeTakePhotoButton.setOnClickListener {
@@ -280,10 +285,10 @@ class PermitTaskTabComponentListAdapter(
                     disposables.add(presenter.observeImageUri()
                             .firstElement()
                             .flatMap {
-                                payloadList.add(PermitContentTypeResponses(null, it, null, null))
                                 val file = ImageUtil.convertExistingUriToFile(holder.itemView.context, it)
                                 val fileName = "${presenter.getPermitInto().id} ${it.lastPathSegment}"
                                 return@flatMap presenter.uploadImages(file, fileName).toMaybe()
+                                    .doOnSuccess { _ -> payloadList.add(PermitContentTypeResponses(null, it, null, null)) }
                             }
                             .subscribe({
                                 // The upload result's access_key, not the URI, becomes this item's
@@ -300,8 +305,7 @@ class PermitTaskTabComponentListAdapter(
                                 adapter.notifyDataSetChanged()
                             }, {
                                 // Conversion or upload failures are only logged under the
-                                // adapter's class name; the URI already added to payloadList stays
-                                // there.
+                                // adapter's class name; the URI is not added to payloadList.
                                 logger.e(this.javaClass.name, null, mapOf(this.javaClass.name to it.message))
                             }))
                 }
@@ -320,10 +324,14 @@ class PermitTaskTabComponentListAdapter(
     // Remembers the position so onCreateViewHolder can pick the layout for that item
     override fun getItemViewType(position: Int): Int {
         this.position = position
-        // Returns the list size for every position, so all rows share one view type and
-        // RecyclerView may hand any recycled holder to any row; onBindViewHolder dispatches on the
-        // holder's class.
-        return contentTypeItems.size
+        // Returns one view type per row kind, so RecyclerView only hands a recycled holder to a
+        // row of the same kind; onBindViewHolder dispatches on the holder's class.
+        return when (presenter.mapStringTypeToPermitContentType(contentTypeItems[position].type)) {
+            PermitContentType.TextInput -> 1
+            PermitContentType.CheckBox -> 2
+            PermitContentType.Photo -> 3
+            else -> 0
+        }
     }
 
     /**
