@@ -136,7 +136,7 @@ class TeamFragmentPresenterImpl @Inject constructor(
     }
 
     override fun setPermitInfoState(permitInfo: PermitInfo) {
-        PermitTeamTabFragmentState.SaveUnSelectedMembers(permitInfo.requestee_users)
+        uiStateObservable.onNext(PermitTeamTabFragmentState.SaveUnSelectedMembers(permitInfo.requestee_users))
         // The read-only check decides whether the team list is filtered and the add button hidden.
         if (permitTeamTabUseCase.isPermitReadOnly(permitInfo.state, permitInfo)) {
             uiStateObservable.onNext(PermitTeamTabFragmentState.ReadOnlyPermit(permitInfo))
@@ -163,7 +163,8 @@ class TeamFragmentPresenterImpl @Inject constructor(
                         }
                     },
                     {
-                        // Failures are only logged here and no error state reaches the display.
+                        // Failures are logged here and an error state is sent to the display.
+                        uiStateObservable.onNext(PermitTeamTabFragmentState.ShowError)
                         logger.e(javaClass.name, attributes = mapOf("removeUserFromSelectedListTeam" to it.message))
                     }
                 )
