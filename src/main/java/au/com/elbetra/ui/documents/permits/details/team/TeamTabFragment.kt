@@ -106,11 +106,10 @@ class TeamTabFragment : DaggerFragment(), TeamFragmentDisplay {
                     .setItems(menu) { itemDialog, which ->
                         when (menu[which]) {
                             "Call" -> {
-                                // Throws if the requester has no phone number.
-                                router.navigateToCallUser(
-                                    requireActivity(),
-                                    presenter.retrieveLocalPermitInfo()!!.requester_user.phone_number!!
-                                )
+                                // Does nothing if the requester has no phone number.
+                                presenter.retrieveLocalPermitInfo()?.requester_user?.phone_number?.let {
+                                    router.navigateToCallUser(requireActivity(), it)
+                                }
                             }
 
                             "Dismiss" -> {
@@ -123,6 +122,11 @@ class TeamTabFragment : DaggerFragment(), TeamFragmentDisplay {
             }
         }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     /**
@@ -232,6 +236,9 @@ class TeamTabFragment : DaggerFragment(), TeamFragmentDisplay {
             }
             binding.addedMembersList.adapter = adapter
         } else {
+            if (binding.addedMembersList.adapter !== adapter) {
+                binding.addedMembersList.adapter = adapter
+            }
             adapter.listOfMembers = presenter.retrieveSelectedMemberList()
             adapter.notifyDataSetChanged()
         }
