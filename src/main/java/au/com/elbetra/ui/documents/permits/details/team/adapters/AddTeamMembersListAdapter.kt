@@ -51,6 +51,7 @@ class AddTeamMembersListAdapter(
                 "${listOfMembers[position].first_name} ${listOfMembers[position].last_name}"
             it.memberCompanyName.text = listOfMembers[position].company_name
             // Rows always bind unchecked, so checked state is not kept across rebinds.
+            it.memberTeamCheckBox.setOnCheckedChangeListener(null)
             it.memberTeamCheckBox.isChecked = false
             it.memberTeamCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
@@ -87,7 +88,7 @@ class AddTeamMembersListAdapter(
     ) : Filter() {
         private var listOfTeamMembers = mutableListOf<RequesteeUser>()
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            listOfTeamMembers.clear()
+            listOfTeamMembers = mutableListOf()
             val results = FilterResults()
             // A null constraint throws; an empty one restores the full starting list.
             if (constraint!!.isNotEmpty()) {
