@@ -41,6 +41,8 @@ class TeamMembersListAdapter(
             it.memberName.text =
                 "${listOfMembers[position].first_name} ${listOfMembers[position].last_name}"
             it.companyName.text = listOfMembers[position].company_name
+            it.memberTeamCheckBox.isChecked = false
+            it.memberTeamCheckBox.visibility = View.VISIBLE
         }
         // The presenter decides from the status whether to check the box or hide it.
         presenter.mapPermitUserState(
