@@ -85,7 +85,7 @@ class AddTeamMembersFragment : DaggerFragment(), AddTeamMembersFragmentDisplay {
             }, { member ->
                 presenter.removeSelectedUser(requesteeUser = member)
             })
-        binding.addTeamMemberRecyclerview.adapter = adapter
+        _binding?.addTeamMemberRecyclerview?.adapter = adapter
         adapter.listOfMembers = presenter.retrieveUnSelectedMemberList().toMutableList()
         adapter.notifyDataSetChanged()
     }
@@ -113,8 +113,13 @@ class AddTeamMembersFragment : DaggerFragment(), AddTeamMembersFragmentDisplay {
         val searchView: SearchView = item.actionView as SearchView
         // Listen the the query to perform search
         searchView.setOnQueryTextListener(QueryTextListener { queryText ->
-            adapter.filter.filter(queryText)
+            if (::adapter.isInitialized) adapter.filter.filter(queryText)
         })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     companion object {
