@@ -90,13 +90,18 @@ class TemplatePermitFragment :
         return rootView
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun showPermitTemplateList(permitTemplateList: List<SitePermitTemplate>) {
         // A new adapter is built for every list delivered. Tapping a row creates a permit from
         // that template.
         templatePermitRecyclerViewAdapter = TemplatePermitRecyclerViewAdapter(permitTemplateList) {
             presenter.createPermit(it)
         }
-        binding.permitsTemplateList.adapter = templatePermitRecyclerViewAdapter
+        _binding?.permitsTemplateList?.adapter = templatePermitRecyclerViewAdapter
     }
 
     override fun showPermitTemplateError() {
