@@ -138,7 +138,6 @@ class EmergencyInitialFragment : DaggerFragment(), EmergencyInitialDisplay {
         SLog.i(LOG, "Emergency was NOT started. Response: $apiResponse")
         (activity as EmergencyActivity).showEmergencyContentView()
         DarkToast.makeText(activity, "There was a problem starting the evacuation, please try again. " + apiResponse.status)
-        DarkToast.makeText(activity,"Evacuation in progress")
     }
 
     /**
