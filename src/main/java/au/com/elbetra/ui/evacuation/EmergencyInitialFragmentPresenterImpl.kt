@@ -38,6 +38,7 @@ class EmergencyInitialFragmentPresenterImpl @Inject constructor(private val evac
             .subscribe ({ apiResponse ->
                 if (apiResponse.status == "success" ||
                     apiResponse.status == "already_in_progress") {
+                    uiState.set(null)
                     uiState.set(EmergencyInitialFragmentState.GetEvacuationVisitor)
                 } else {
                     uiState.set(EmergencyInitialFragmentState.TriggerError(apiResponse))
