@@ -236,6 +236,7 @@ class FirstSignOnActivity : DaggerAppCompatActivity(), SiteCompanySelectFragment
                             // The Realm instance is opened for this response and closed after the
                             // commit.
                             val realm = Realm.getInstance(RealmManager.getRealmConfiguration())
+                            try {
                             val thisEnrolledSite = realm.where(EnrolledSite::class.java)
                                 .equalTo("id", siteId).findFirst()
                             realm.beginTransaction()
@@ -256,7 +257,10 @@ class FirstSignOnActivity : DaggerAppCompatActivity(), SiteCompanySelectFragment
                                 realm.copyToRealmOrUpdate(newSite)
                             }
                             realm.commitTransaction()
-                            realm.close()
+                            } finally {
+                                if (realm.isInTransaction) realm.cancelTransaction()
+                                realm.close()
+                            }
                             // Site notifications are rebuilt as signed on for this site, without a
                             // prompt.
                             notificationUseCase.isUserSignedOn(true).setSiteId(siteId).hasPrompt(false).buildSiteNotifications()
