@@ -149,6 +149,8 @@ public class MainActivity extends DaggerAppCompatActivity implements LocationLis
     private Fragment introOrPassportFragment;
     private ActionBar actionBar;
     private MainSectionsPagerAdapter mSectionsPagerAdapter;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
+    private TabLayout.OnTabSelectedListener mTabSelectedListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -357,6 +359,10 @@ public class MainActivity extends DaggerAppCompatActivity implements LocationLis
                 }
             }
         };
+        if (mPageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = pageChangeListener;
         mViewPager.addOnPageChangeListener(pageChangeListener);
         // Keeps all three pages alive, so their state survives switching tabs.
         mViewPager.setOffscreenPageLimit(3);
@@ -391,7 +397,10 @@ public class MainActivity extends DaggerAppCompatActivity implements LocationLis
 
         // Extends ViewPagerOnTabSelectedListener, so the super calls still move the pager to the
         // tapped page. Only the icon tint is added here.
-        mTabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager){
+        if (mTabSelectedListener != null) {
+            mTabLayout.removeOnTabSelectedListener(mTabSelectedListener);
+        }
+        mTabSelectedListener = new TabLayout.ViewPagerOnTabSelectedListener(mViewPager){
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 super.onTabSelected(tab);
@@ -414,7 +423,8 @@ public class MainActivity extends DaggerAppCompatActivity implements LocationLis
             public void onTabReselected(TabLayout.Tab tab) {
                 super.onTabReselected(tab);
             }
-        });
+        };
+        mTabLayout.addOnTabSelectedListener(mTabSelectedListener);
         // After a passport has just been created, the Passport tab opens instead of Site.
         if (presenter.getUserJustCreatePassport()){
             mTabLayout.getTabAt(1).select();
@@ -658,6 +668,7 @@ public class MainActivity extends DaggerAppCompatActivity implements LocationLis
                 mSession.setNearSite(site);
                 showSigningOnProgressView();
                 presenter.getCompaniesForSite(String.valueOf(site.getId()));
+                analyticsEventDelegateService.signedOn(SignOnOffType.Manual, new CompanySegmentProperties(CompanyPropertyType.Auto, null), !site.is_connected());
                 return null;
             });
         } else {
@@ -665,8 +676,8 @@ public class MainActivity extends DaggerAppCompatActivity implements LocationLis
             mSession.setNearSite(site);
             showSigningOnProgressView();
             presenter.getCompaniesForSite(String.valueOf(site.getId()));
+            analyticsEventDelegateService.signedOn(SignOnOffType.Manual, new CompanySegmentProperties(CompanyPropertyType.Auto, null), !site.is_connected());
         }
-        analyticsEventDelegateService.signedOn(SignOnOffType.Manual, new CompanySegmentProperties(CompanyPropertyType.Auto, null), !site.is_connected());
     }
 
 
@@ -690,6 +701,7 @@ public class MainActivity extends DaggerAppCompatActivity implements LocationLis
                     // A Realm instance is opened for each sign-on and closed after the commit. The
                     // lookup by siteId runs before the write transaction begins.
                     Realm realm = Realm.getInstance(mRealmConfig);
+                    try {
 
                     EnrolledSite enrolledSite = realm.where(EnrolledSite.class).equalTo("id", siteId).findFirst();
                     realm.beginTransaction();
@@ -713,7 +725,12 @@ public class MainActivity extends DaggerAppCompatActivity implements LocationLis
                         realm.copyToRealmOrUpdate(enrolledSiteObj);
                     }
                     realm.commitTransaction();
-                    realm.close();
+                    } finally {
+                        if (realm.isInTransaction()) {
+                            realm.cancelTransaction();
+                        }
+                        realm.close();
+                    }
 
                     // The region fetch is scheduled before leaving for the signed-on screen.
                     RegionFetcherJobService.schedule(MainActivity.this);
