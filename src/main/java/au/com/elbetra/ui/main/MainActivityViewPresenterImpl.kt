@@ -164,6 +164,7 @@ class MainActivityViewPresenterImpl @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
+        locationServiceUseCase.cancelRequestingLocation()
         // After dispose, any later disposables.add disposes the new subscription at once, so calls
         // made after onCleared have no effect.
         disposables.dispose()
