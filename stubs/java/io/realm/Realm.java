@@ -31,6 +31,7 @@ public class Realm {
      * exactly while this instance has a write transaction open.
      */
     private Map<Class<?>, List<RealmObject>> transactionSnapshot;
+    private boolean closed;
 
     private Realm(RealmConfiguration configuration) {
         synchronized (STORES) {
@@ -193,7 +194,12 @@ public class Realm {
             if (transactionSnapshot != null) {
                 cancelTransaction();
             }
+            closed = true;
         }
+    }
+
+    public boolean isClosed() {
+        return closed;
     }
 
     void checkInTransaction() {

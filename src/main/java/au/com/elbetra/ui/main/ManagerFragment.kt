@@ -71,6 +71,11 @@ class ManagerFragment : DaggerFragment() {
 
                         if (status == "success") {
 
+                            if (mRealm.isClosed) {
+                                fadeOutProgressView()
+                                return
+                            }
+
                             val visitsArray = response.getJSONArray("visits")
                             val visitorsArray = response.getJSONArray("visitors")
 
@@ -152,7 +157,7 @@ class ManagerFragment : DaggerFragment() {
 
                 override fun onAnimationEnd(animation: Animation) {
                     mProgressView?.visibility = View.GONE
-                    (activity as SignedOnActivity).supportActionBar?.show()
+                    (activity as SignedOnActivity?)?.supportActionBar?.show()
                     mActivityContainerView?.visibility = View.VISIBLE
                 }
             })
