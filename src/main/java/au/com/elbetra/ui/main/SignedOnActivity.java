@@ -272,6 +272,12 @@ public class SignedOnActivity extends DaggerAppCompatActivity implements SignedO
     }
 
     @Override
+    protected void onPause() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mRegistrationBroadcastReceiver);
+        super.onPause();
+    }
+
+    @Override
     protected void onStart() {
         super.onStart();
         // Subscriber methods receive events only between onStart and onStop. Registering needs at
