@@ -256,6 +256,11 @@ class SitesFragment : DaggerFragment(), LocationListener, SitesFragmentDisplay{
         EventBus.getDefault().unregister(this)
     }
 
+    override fun onDestroy() {
+        (requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(this)
+        super.onDestroy()
+    }
+
     /** Search for nearby sites on the server.    */
     fun searchForSites() {
         // Without a network the pre-search view stays as it is and only an error dialog appears.
