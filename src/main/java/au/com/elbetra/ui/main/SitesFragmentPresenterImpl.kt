@@ -54,6 +54,7 @@ class SitesFragmentPresenterImpl @Inject constructor(
                     // NearSitesResponse.
                     locationServiceUseCase.cancelRequestingLocation()
                 }, { error ->
+                    locationServiceUseCase.cancelRequestingLocation()
                     sitesFragmentDisplay.showNetworkErrors()
                     logger.e(
                         SitesFragmentPresenterImpl::class.java.name,
