@@ -60,6 +60,7 @@ class DocumentsFragment : DaggerFragment(), DocumentsDisplay {
     private lateinit var mRecyclerView: RecyclerView
     private var mSession: SessionManager? = null
     private var isManager: Boolean = false
+    private var mAdapterIsManager: Boolean = false
 
     private var mListener: OnListFragmentInteractionListener? = null
 
@@ -269,13 +270,15 @@ class DocumentsFragment : DaggerFragment(), DocumentsDisplay {
 
     private fun setAdapter(documents: List<Document>, workerBriefing: WorkerBriefing?) {
         refreshLayout.isRefreshing = false
-        if (::mAdapter.isInitialized) {
+        if (::mAdapter.isInitialized && mAdapterIsManager == isManager) {
             mAdapter.refill(documents, workerBriefing)
             mAdapter.notifyDataSetChanged()
+            if (mRecyclerView.adapter !== mAdapter) mRecyclerView.adapter = mAdapter
         } else {
-            // isManager is read only here, when the adapter is first created; later calls go
-            // through refill.
+            // isManager is read only here, when the adapter is created; later calls go through
+            // refill unless the manager flag has changed.
             mAdapter = DocumentsRecyclerViewAdapter(documents, workerBriefing, mListener, isManager)
+            mAdapterIsManager = isManager
             mRecyclerView.adapter = mAdapter
         }
     }
