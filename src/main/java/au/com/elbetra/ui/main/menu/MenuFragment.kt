@@ -253,8 +253,8 @@ class MenuFragment : DaggerFragment(), MenuFragmentDisplay{
 
         // Uppercasing follows the device's default locale, so the result can differ between
         // locales.
-        val firstInitial = firstName?.substring(0,1)?.uppercase(Locale.getDefault());
-        val lastInitial = lastName?.substring(0,1)?.uppercase(Locale.getDefault());
+        val firstInitial = firstName?.take(1)?.uppercase(Locale.getDefault()) ?: "";
+        val lastInitial = lastName?.take(1)?.uppercase(Locale.getDefault()) ?: "";
 
         val initials = "${firstInitial}${lastInitial}"
 
