@@ -369,23 +369,15 @@ class Router {
 
     fun removeProgressView(activity: FragmentActivity, container: Int) {
         // Throws if the container holds no fragment; only a ProgressViewFragment found there is
-        // removed, any other fragment is left alone.
+        // removed, any other fragment is left alone. Pending transactions run first, so a screen
+        // committed over the progress view is found instead of it.
+        activity.supportFragmentManager.executePendingTransactions()
         val fragment =
             activity.supportFragmentManager.findFragmentById(container)!!
         if (fragment is ProgressViewFragment) {
-            val ft = activity.supportFragmentManager.beginTransaction()
-            // This removal is itself a back stack entry, so pressing back afterwards re-adds the
-            // progress view.
-            ft.addToBackStack(null)
-            ft.setReorderingAllowed(true)
-            ft.setCustomAnimations(
-                R.anim.enter_from_right,
-                R.anim.exit_to_left,
-                R.anim.enter_from_left,
-                R.anim.exit_to_right
-            )
-            ft.remove(fragment)
-            ft.commit()
+            // Popping the entry added by showProgressView removes the view, so pressing back
+            // afterwards does not re-add the progress view.
+            activity.supportFragmentManager.popBackStack()
         }
     }
 
