@@ -24,6 +24,7 @@ import au.com.elbetra.utilities.FeatureFlagsManager
 
 import dagger.android.support.DaggerFragment
 
+import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 /**
@@ -160,7 +161,7 @@ class ConnectionDetailsFragment : DaggerFragment(), ConnectionDetailsDisplay {
     override fun reloadData() {
         // This throws if setCredentialsListLoader was never called. The loader is static and
         // shared by every instance.
-        connectionListLoader.refreshListOfConnections()
+        connectionListLoader.get()?.refreshListOfConnections()
         // The list is refreshed before popping, so the screen returned to shows current
         // connections.
         requireActivity().supportFragmentManager.popBackStackImmediate()
@@ -200,7 +201,7 @@ class ConnectionDetailsFragment : DaggerFragment(), ConnectionDetailsDisplay {
          * The last call to setCredentialsListLoader wins. After process recreation this field is
          * uninitialised until it is set again.
          */
-        private lateinit var connectionListLoader: ConnectionsListLoader
+        private lateinit var connectionListLoader: WeakReference<ConnectionsListLoader>
         fun newInstance(enrolment: Enrolment): ConnectionDetailsFragment {
             val fragment = ConnectionDetailsFragment()
             val args = Bundle()
@@ -211,7 +212,7 @@ class ConnectionDetailsFragment : DaggerFragment(), ConnectionDetailsDisplay {
         }
 
         fun setCredentialsListLoader(connectionListUpdate: ConnectionsListLoader) {
-            connectionListLoader = connectionListUpdate
+            connectionListLoader = WeakReference(connectionListUpdate)
         }
     }
 }
