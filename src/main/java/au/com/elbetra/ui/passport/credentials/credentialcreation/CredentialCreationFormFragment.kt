@@ -159,6 +159,7 @@ class CredentialCreationFormFragment : DaggerFragment(), CredentialCreationView 
 
 
         frontPhotoImageView.setOnClickListener {
+            isFrontPhoto = true
             PermissionManager.checkForCameraPermissions(
                     activity as Activity,
                     object : PermissionManager.CallAction {
@@ -167,9 +168,9 @@ class CredentialCreationFormFragment : DaggerFragment(), CredentialCreationView 
                         }
                     })
             PermissionManager.checkForStoragePermissions((activity as Activity?)!!)
-            isFrontPhoto = true
         }
         backPhotoImageView.setOnClickListener {
+            isFrontPhoto = false
             PermissionManager.checkForCameraPermissions(
                     activity as Activity,
                     object : PermissionManager.CallAction {
@@ -178,7 +179,6 @@ class CredentialCreationFormFragment : DaggerFragment(), CredentialCreationView 
                         }
                     })
             PermissionManager.checkForStoragePermissions((activity as Activity?)!!)
-            isFrontPhoto = false
         }
         // set status text for front photo pic
         if (credentialType.front_photo != null) {
@@ -238,11 +238,13 @@ class CredentialCreationFormFragment : DaggerFragment(), CredentialCreationView 
                     .setRequest(mapOfRequest!!)
             presenterImpl.createCredential()
         } else {
+            savingInfoProgressBar.visibility = View.GONE
             AlertDialogMessageHelper.messageValidationForm(activity as Context)
         }
     }
 
     override fun showNetworkErrors() {
+        savingInfoProgressBar.visibility = View.GONE
         AlertDialogMessageHelper.networkValidationErrorMessage(
                 activity as Context,
                 "Please re-connect to wifi or mobile data and try again",
@@ -262,6 +264,7 @@ class CredentialCreationFormFragment : DaggerFragment(), CredentialCreationView 
     }
 
     override fun showDataError(errorMessage: String) {
+        savingInfoProgressBar.visibility = View.GONE
         AlertDialogMessageHelper.dataErrorMessage(requireContext(), errorMessage)
     }
 
