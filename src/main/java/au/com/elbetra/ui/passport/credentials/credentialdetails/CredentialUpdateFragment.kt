@@ -198,9 +198,11 @@ class CredentialUpdateFragment : DaggerFragment(), CredentialUpdateView {
         if (CredentialValidator.validateBackPhoto() != null){
             backPhotoStatus.text = "( " + this.credential.back_photo + " " + ")"
         }
-        // The progress bar is only hidden again in goBackToCredentials.
+        // The progress bar is hidden again when the save ends, fails or cannot be sent.
         updateCredentialSaveButton.setOnClickListener {
-            saveUpdatedInfoProgressBar.visibility = View.VISIBLE
+            if (adapter.credentialFields != null) {
+                saveUpdatedInfoProgressBar.visibility = View.VISIBLE
+            }
             updateCredentials()
         }
         return view
@@ -257,6 +259,7 @@ class CredentialUpdateFragment : DaggerFragment(), CredentialUpdateView {
     }
 
     override fun showNetworkErrors() {
+        saveUpdatedInfoProgressBar.visibility = View.GONE
         val alertDialogBuilder = AlertDialog.Builder(activity)
         alertDialogBuilder.setMessage("Please re-connect to wifi or mobile data and try again")
             .setTitle("No network available")
@@ -284,6 +287,7 @@ class CredentialUpdateFragment : DaggerFragment(), CredentialUpdateView {
     }
 
     override fun showDataError(errorMessage: String) {
+        saveUpdatedInfoProgressBar.visibility = View.GONE
         AlertDialogMessageHelper.dataErrorMessage(requireContext(), errorMessage)
     }
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
