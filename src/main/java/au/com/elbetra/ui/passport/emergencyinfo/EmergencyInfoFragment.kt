@@ -119,6 +119,7 @@ class EmergencyInfoFragment : DaggerFragment(), EmergencyInfoDataListener, MainT
             // Marks the primary field as the target for the picked number. The true/false
             // arguments tell the picker which contact this is.
             presenter.isPrimaryContact = true
+            presenter.isSecondaryContact = false
             NavigationHelper.navigateToPhonePicker(activity, user, true, false)
         }
 
@@ -135,6 +136,7 @@ class EmergencyInfoFragment : DaggerFragment(), EmergencyInfoDataListener, MainT
         secondContactPhoneEditText = v.findViewById(R.id.second_phone_number_emergency_editText)
         secondContactPhoneEditText.setOnClickListener {
             // Same as the primary phone field, with the flags reversed for the second contact.
+            presenter.isPrimaryContact = false
             presenter.isSecondaryContact = true
             NavigationHelper.navigateToPhonePicker(activity, this.user, false, true)
         }
@@ -255,7 +257,7 @@ class EmergencyInfoFragment : DaggerFragment(), EmergencyInfoDataListener, MainT
         }
         // Keep each contact's country, or else that of the user's own phone number, for
         // validating contacts
-        this.user?.phone_number?.let {
+        this.user?.let {
             // Only the country is copied. The number itself stays empty until a contact is picked.
             phoneNumber.alpha2 = user?.primary_contact?.phone_number?.alpha2 ?: user?.phone_number?.alpha2
             secondaryPhoneNumber.alpha2 = user?.secondary_contact?.phone_number?.alpha2 ?: user?.phone_number?.alpha2
