@@ -56,10 +56,13 @@ class EmergencyInfoPresenterImpl @Inject constructor(
                 { response ->
                     if (response is UserInfoResponse) {
                         // Only a valid UserInfoResponse ends emergency editing and refreshes the
-                        // view; an invalid one shows nothing.
+                        // view; an invalid one shows the data errors.
                         if (NetworkErrorValidator.isValidResponse(response))  {
                             sessionManager.setEditingInEmergencyPassport(false)
                             emergencyInfoDisplay.showUpdatedData(response.user)
+                        } else {
+                            emergencyInfoDisplay.showDataErrors(NetworkErrorValidator.getErrorMessage(response))
+                            logger.w(this::class.java.name, attributes = mapOf("updateEmergencyInfo" to response.toJson()))
                         }
                     } else if (!NetworkErrorValidator.isValidResponse(response)) {
                         // Responses of any other type are reported only when they fail validation.
@@ -170,20 +173,22 @@ class EmergencyInfoPresenterImpl @Inject constructor(
                                 String().empty() -> {
                                     sessionManager.setEditingInEmergencyPassport(false)
                                     emergencyInfoDisplay.hideSaveButton()
+                                    lastButtonState = EmergencyInfoFragmentState.HideSaveButton
                                 }
                                 "Not provided" -> {
                                     sessionManager.setEditingInEmergencyPassport(false)
                                     emergencyInfoDisplay.hideSaveButton()
+                                    lastButtonState = EmergencyInfoFragmentState.HideSaveButton
                                 }
                                 else -> {
                                     emergencyInfoDisplay.showSaveButton()
-                                    lastButtonState = PersonalInfoFragmentState.ShowSaveButton
+                                    lastButtonState = EmergencyInfoFragmentState.ShowSaveButton
                                     sessionManager.setEditingInEmergencyPassport(true)
                                 }
                             }
-                            // Final visibility follows the remembered state, which inside this
-                            // branch only the else case above changes.
-                            val buttonState = lastButtonState == PersonalInfoFragmentState.ShowSaveButton
+                            // Final visibility follows the remembered state, which each case
+                            // above updates.
+                            val buttonState = lastButtonState == EmergencyInfoFragmentState.ShowSaveButton
                             if (buttonState) {
                                 emergencyInfoDisplay.showSaveButton()
                             } else if (!buttonState) {
