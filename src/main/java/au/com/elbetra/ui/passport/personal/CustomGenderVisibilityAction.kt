@@ -7,16 +7,18 @@ import au.com.elbetra.utilities.EditTextWatcher
 
 class CustomGenderVisibilityAction(val fragment: PersonalFragment) :
     AdapterViewOnItemSelected.CallAction {
+    private var textWatcher: EditTextWatcher? = null
+
     /**
      * Reveals the custom gender field and from then on treats typing there as an unsaved edit.
      */
     override fun call() {
         fragment.customGender.visibility = View.VISIBLE
-        fragment.customGender.addTextChangedListener(
-            EditTextWatcher(
-                fragment.customGender,
-                GenderTextChangedAction(this)
-            )
+        textWatcher?.let { fragment.customGender.removeTextChangedListener(it) }
+        textWatcher = EditTextWatcher(
+            fragment.customGender,
+            GenderTextChangedAction(this)
         )
+        fragment.customGender.addTextChangedListener(textWatcher)
     }
 }
