@@ -72,8 +72,7 @@ class PersonalFragment : DaggerFragment(), PersonalDataListener, PersonalDisplay
     private lateinit var emailTextView: TextView
     private lateinit var phoneEditText: EditText
     /**
-     * This holds the last number returned by the phone picker. It is not filled from the loaded
-     * user.
+     * This holds the last number returned by the phone picker, or the number of the loaded user.
      */
     private var phoneNumber: PhoneNumber = PhoneNumber()
 
@@ -566,6 +565,7 @@ class PersonalFragment : DaggerFragment(), PersonalDataListener, PersonalDisplay
         user?.let {
             val phone = it.phone_number
             phone?.let {
+                this.phoneNumber = it
                 phoneEditText.setText(it.number)
                 phoneWarning.visibility = View.INVISIBLE
             }
@@ -730,7 +730,7 @@ class PersonalFragment : DaggerFragment(), PersonalDataListener, PersonalDisplay
 
         presenter.validateEmptyAndNotProvidedValues(phoneEditText.text.toString(), {
             // alpha2 comes from the last phone picker result. If the picker was never used, it
-            // comes from a default PhoneNumber().
+            // comes from the loaded user's number, or else from a default PhoneNumber().
             user.phone_number = presenter.createPhoneNumberToBeUpdated(phoneEditText.text.toString(), phoneNumber.alpha2)
         }, {
             // An empty or not-provided phone sends null.
