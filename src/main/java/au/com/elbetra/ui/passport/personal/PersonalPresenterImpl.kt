@@ -54,6 +54,9 @@ class PersonalPresenterImpl @Inject constructor(
                             if (NetworkErrorValidator.isValidResponse(userInfo)) {
                                 personalDisplay.showUpdatedData(userInfo.user)
                                 sessionManager.setEditingInPersonalInfoPassport(false)
+                            } else {
+                                personalDisplay.showDataErrors(NetworkErrorValidator.getErrorMessage(userInfo))
+                                logger.w(this::class.java.name, attributes = mapOf("updatePersonalInfo" to userInfo.toJson()))
                             }
                         }
                         else -> {
@@ -208,12 +211,14 @@ class PersonalPresenterImpl @Inject constructor(
                                 "".empty() -> {
                                     sessionManager.setEditingInPersonalInfoPassport(false)
                                     personalDisplay.hideSaveButton()
+                                    lastButtonState = PersonalInfoFragmentState.HideSaveButton
                                 }
                                 "Not provided" -> {
                                     // "Not provided" is treated like a cleared value and ends
                                     // editing.
                                     sessionManager.setEditingInPersonalInfoPassport(false)
                                     personalDisplay.hideSaveButton()
+                                    lastButtonState = PersonalInfoFragmentState.HideSaveButton
                                 }
                                 else -> {
                                     // Any other value marks the form as edited, and this is
@@ -224,9 +229,8 @@ class PersonalPresenterImpl @Inject constructor(
                                 }
                             }
                             // The value branch above may already have shown or hidden the button,
-                            // and this step then overrides it from the last Show/Hide state. For
-                            // example, with lastButtonState ShowSaveButton, clearing to an empty
-                            // value hides the button and then shows it again.
+                            // and this step then applies the last Show/Hide state. An empty or
+                            // "Not provided" value records HideSaveButton, so the button stays hidden.
                             when (lastButtonState) {
                                 PersonalInfoFragmentState.ShowSaveButton -> personalDisplay.showSaveButton()
                                 else -> personalDisplay.hideSaveButton()
