@@ -164,8 +164,8 @@ class LoginActivity : Activity() {
                     SLog.e(LOG, e.message)
                     // The response is parsed again to look for status "rate_limited". That is the
                     // only case in this block that shows an alert.
-                    val jObject = JSONObject(response)
-                    if(jObject.getString("status") == "rate_limited") {
+                    val jObject = try { JSONObject(response) } catch (ex: JSONException) { null }
+                    if(jObject?.optString("status") == "rate_limited") {
                         AlertDialogMessageHelper.rateLimitErrorMessage(this@LoginActivity, getString(R.string.rate_limit_error_message), getString(R.string.error_rate_limit_title))
                     }
                 }
