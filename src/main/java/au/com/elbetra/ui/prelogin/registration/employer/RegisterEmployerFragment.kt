@@ -87,10 +87,16 @@ class RegisterEmployerFragment : DaggerFragment(), RegisterEmployerDisplay {
         super.onResume()
         // Runs on every resume, so returning to this step fetches the list again and shows a new
         // dialog.
+        var shownDialog: ProgressDialog? = null
         presenterImpl.getEmployers(
-            progressDialog = ::showProgressBar,
-            dismissProgressDialog = { dialog.dismiss() }
+            progressDialog = { showProgressBar(); shownDialog = dialog },
+            dismissProgressDialog = { shownDialog?.dismiss() }
         )
+    }
+
+    override fun onPause() {
+        if (::dialog.isInitialized) dialog.dismiss()
+        super.onPause()
     }
 
     private fun showProgressBar() {
