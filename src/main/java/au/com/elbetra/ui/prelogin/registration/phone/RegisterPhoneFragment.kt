@@ -114,6 +114,7 @@ class RegisterPhoneFragment: DaggerFragment(), RegisterPhoneDisplay {
                 } else {
                     // Passes the picker's two-letter name code, for example "AU", with the trimmed
                     // number.
+                    mDialog.show()
                     getPresenterImpl().validatePhoneNumber(cCode, phone)
                 }
             }
@@ -131,6 +132,7 @@ class RegisterPhoneFragment: DaggerFragment(), RegisterPhoneDisplay {
     }
 
     override fun showNoValidPhoneAlertDialog(message: String) {
+        if (mDialog.isShowing) mDialog.dismiss()
         // requireActivity throws if the fragment is already detached.
         AlertDialogMessageHelper.registrationErrorMessage(
                 requireActivity(), message
@@ -138,11 +140,13 @@ class RegisterPhoneFragment: DaggerFragment(), RegisterPhoneDisplay {
     }
 
     override fun showNetworkErrors() {
+        if (mDialog.isShowing) mDialog.dismiss()
         // When the fragment is detached, no dialog is shown.
         activity?.let { AlertDialogMessageHelper.networkErrorMessage(it) }
     }
 
     override fun navigateToNextFragment() {
+        if (mDialog.isShowing) mDialog.dismiss()
 
         logger.d(this@RegisterPhoneFragment.javaClass.name + " - User phone number step 2", attributes = mapOf(
                 Pair("User_email", mSession.tempUserEmail)))
