@@ -54,7 +54,7 @@ object DateFormatUtil {
         if (selectedDate != null && selectedDate != "required" && selectedDate.isNotEmpty()) {
             val oldDateFormat = SimpleDateFormat("yyyy-MM-dd")
             try {
-                val enteredDate = oldDateFormat.parse(convertDateFormatToRequestFormat(selectedDate))
+                val enteredDate = oldDateFormat.parse(convertDateFormatToRequestFormat(selectedDate) ?: return false)
                 val currentDate = Calendar.getInstance()
                 issuedDateValid = enteredDate.before(currentDate.time)
             } catch (exception: ParseException) {
@@ -73,7 +73,7 @@ object DateFormatUtil {
         if (selectedDate != null && selectedDate != "required") {
             val oldDateFormat = SimpleDateFormat("yyyy-MM-dd")
             try {
-                val enteredDate = oldDateFormat.parse(convertDateFormatToRequestFormat(selectedDate))
+                val enteredDate = oldDateFormat.parse(convertDateFormatToRequestFormat(selectedDate) ?: return false)
                 val currentDate = Calendar.getInstance()
                 issuedDateValid = enteredDate.after(currentDate.time)
             } catch (exception: ParseException) {
