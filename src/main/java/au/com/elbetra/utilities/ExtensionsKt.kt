@@ -85,7 +85,7 @@ fun EditText.onDrawableEndClick(action: () -> Unit) {
             val direction = configuration.layoutDirection
             // The layout direction decides which edge the end drawable sits on.
             if (direction == View.LAYOUT_DIRECTION_RTL) {
-                if (event.rawX >= this.left - this.compoundPaddingEnd) {
+                if (event.rawX <= this.left + this.compoundPaddingEnd) {
                     action.invoke()
                     return@setOnTouchListener true
                 }
