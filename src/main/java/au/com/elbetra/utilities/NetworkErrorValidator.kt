@@ -74,7 +74,7 @@ object NetworkErrorValidator {
                 return "Password must be 6 characters or more"
             }
             else -> {
-                "An unexpected error occurred.\\nPlease try again."
+                "An unexpected error occurred.\nPlease try again."
             }
         }
     }

@@ -32,7 +32,7 @@ public class NetworkErrorsTest {
         assertEquals("Please check your phone number carefully.", NetworkErrorValidator.INSTANCE.getErrorMessage(new ApiResponse("bad_phone_number")));
         assertEquals("Password must be 6 characters or more", NetworkErrorValidator.INSTANCE.getErrorMessage(new ApiResponse("bad_password:")));
         assertEquals("end date before start date", NetworkErrorValidator.INSTANCE.getErrorMessage(new ApiResponse("end_date_before_start_date")));
-        assertEquals("An unexpected error occurred.\\nPlease try again.", NetworkErrorValidator.INSTANCE.getErrorMessage(new ApiResponse("something_new")));
+        assertEquals("An unexpected error occurred.\nPlease try again.", NetworkErrorValidator.INSTANCE.getErrorMessage(new ApiResponse("something_new")));
     }
 
     @Test
