@@ -158,8 +158,8 @@ public class NotificationUtil {
         // starts the app fresh from SplashActivity.
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        // Every SplashActivity PendingIntent in this class uses request code 0. The system matches
-        // them by component and ignores extras and flags, so they are all one token.
+        // The location and region SplashActivity PendingIntents use request code 0. The system matches
+        // them by component and ignores extras and flags, so they are one token.
         // FLAG_UPDATE_CURRENT swaps in the extras of the latest call, which also changes what
         // already posted notifications deliver.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -299,8 +299,8 @@ public class NotificationUtil {
             mChannel.setVibrationPattern(new long[]{100, 1000, 100, 1000, 100, 1000, 100, 1000, 100, 1000});
             mChannel.setSound(alarmSound,audioAttributes);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                // Query whether evacuation notifications may bypass DND
-                mChannel.canBypassDnd();
+                // Allow evacuation notifications to bypass DND
+                mChannel.setBypassDnd(true);
             }
             // If emergency_channel already exists, this call leaves its sound, vibration and
             // importance as they are.
@@ -492,9 +492,8 @@ public class NotificationUtil {
         notifyIntent.putExtra("induction_notification", true);
         notifyIntent.putExtra("user_has_tabbed_on_notification", true);
         notifyIntent.putExtra("is_remote_notification", true);
-        // Shares the request-code-0 token with the other SplashActivity intents. These extras
-        // replace theirs, and a later call from those methods drops these.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // Uses its own request code, so the other SplashActivity intents do not replace these extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, NOTIFICATION_INDUCTION_ID, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, INDUCTION_CHANNEL_ID)
@@ -535,6 +534,9 @@ public class NotificationUtil {
         Intent intent;
         try {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName));
+            if (intent.resolveActivity(context.getPackageManager()) == null) {
+                throw new ActivityNotFoundException();
+            }
         } catch (ActivityNotFoundException anfe) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
         }
