@@ -10,8 +10,7 @@ import androidx.core.app.ActivityCompat;
 public class PermissionManager {
 
     public static void checkForCameraPermissions(Activity activity, CallAction callAction) {
-        if ((ActivityCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
-                && (ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)){
+        if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
             AlertDialogMessageHelper.requestCameraPermissionAlert(activity, () -> ActivityCompat.requestPermissions(activity,
                     new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     2));
@@ -32,7 +31,7 @@ public class PermissionManager {
                                                                         ActivityResultLauncher<String[]> checkLocationPermission,
                                                                         CallAction callAction) {
         if ( (ActivityCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
-                && (ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) ) {
+                || (ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) ) {
             checkLocationPermission.launch(new String[] {
                     Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
