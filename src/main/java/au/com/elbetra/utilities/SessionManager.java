@@ -265,8 +265,7 @@ public class SessionManager {
     }
 
     public void setDiagnosticsOperation(boolean enabled) {
-        editor.putBoolean("pref_key_diagnostics", enabled);
-        editor.commit();
+        PreferenceManager.getDefaultSharedPreferences(mContext).edit().putBoolean("pref_key_diagnostics", enabled).commit();
     }
 
     public String getTempUserEmail() {
