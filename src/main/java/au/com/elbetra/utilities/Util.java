@@ -40,7 +40,7 @@ public class Util {
                         int type = Character.getType(source.charAt(i));
 
                         if (type == Character.SURROGATE || type == Character.OTHER_SYMBOL || type == Character.NON_SPACING_MARK) {
-                            return "Not Provided";
+                            return "";
                         }
                     }
                     return null;
