@@ -17,6 +17,7 @@ import au.com.elbetra.events.RxBusTaskImageUri
 import au.com.elbetra.ui.navigation.Router
 import au.com.elbetra.utilities.DarkToast
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.datadog.android.log.Logger
 import dagger.android.support.DaggerFragment
 import java.io.File
@@ -103,7 +104,10 @@ class ImagePreviewFragment : DaggerFragment() {
 
     private fun showPhoto() {
         val photoView = binding?.photoView ?: return
-        Glide.with(this).load(imageUri).into(photoView)
+        Glide.with(this).load(imageUri)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .into(photoView)
     }
 
     /**
