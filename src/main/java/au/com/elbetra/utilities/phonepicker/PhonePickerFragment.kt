@@ -163,7 +163,6 @@ class PhonePickerFragment : DaggerFragment(), PhonePickerView {
 
         // Close the picker
         requireActivity().supportFragmentManager.popBackStack()
-        requireActivity().supportFragmentManager.popBackStackImmediate()
     }
 
     override fun showValidationError() {
