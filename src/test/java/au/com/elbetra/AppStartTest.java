@@ -29,7 +29,7 @@ import backend.BackendServer;
 import backend.BackendState;
 import io.realm.Realm;
 
-/** A1 (launch lands on the right home screen) and A7 (the start screen's two ways in). */
+/** Launch lands on the right home screen, and the start screen's two ways in. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

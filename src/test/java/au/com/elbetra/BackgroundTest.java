@@ -60,7 +60,7 @@ import backend.BackendServer;
 import backend.BackendState;
 import io.realm.Realm;
 
-/** I1-I11: the app's background work, driven as Android, Play services and FCM would drive it. */
+/** The app's background work, driven as Android, Play services and FCM would drive it. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest {
 

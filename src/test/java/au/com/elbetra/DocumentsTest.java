@@ -51,7 +51,7 @@ import backend.BackendServer;
 import backend.BackendState;
 import io.realm.Realm;
 
-/** C2 (the Site Docs tab), E1-E3 (daily briefings) and E4 (site induction), from the signed-on home screen. */
+/** The Site Docs tab, daily briefings and the site induction, from the signed-on home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsTest {
 

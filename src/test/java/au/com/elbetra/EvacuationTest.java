@@ -34,7 +34,7 @@ import au.com.elbetra.utilities.SessionManager;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** G1-G5: a manager starts, runs and ends an evacuation; a worker's phone gets the alarm. */
+/** A manager starts, runs and ends an evacuation; a worker's phone gets the alarm. */
 @RunWith(RobolectricTestRunner.class)
 public class EvacuationTest {
 

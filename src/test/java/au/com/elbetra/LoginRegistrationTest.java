@@ -55,7 +55,7 @@ import backend.BackendServer;
 import backend.BackendState;
 import io.realm.Realm;
 
-/** A2 (log in), A3 (reset password), A4 (privacy policy and terms), A5 (register), A6 (finish registration). */
+/** Log in, reset the password, the privacy policy and terms, register and finish registration. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRegistrationTest {
 

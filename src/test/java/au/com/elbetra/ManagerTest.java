@@ -49,7 +49,7 @@ import au.com.elbetra.utilities.SessionManager;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** C3 (the Manager tab) and F1-F8 (the attendance register and the worker screens). */
+/** The Manager tab, the attendance register and the worker screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerTest {
 
@@ -179,7 +179,7 @@ public class ManagerTest {
         return home.findViewById(R.id.manage_visitors_button).getRootView();
     }
 
-    /** C3, then F1: opens today's attendance register from the Manager tab. */
+    /** Opens today's attendance register from the Manager tab. */
     private FragmentActivity register() throws Exception {
         View panel = managerTab(home());
         panel.findViewById(R.id.manage_visitors_button).performClick();
@@ -215,7 +215,7 @@ public class ManagerTest {
         until("the worker's row", () -> texts(list).contains("Alex Reyes"));
     }
 
-    /** F1/F2: who has acknowledged the site's active briefing, in the register and a worker's details. */
+    /** Who has acknowledged the site's active briefing, in the register and a worker's details. */
     @Test
     public void registerShowsWhoAcknowledgedTheBriefing() throws Exception {
         BackendState.User manager = signedOn(backend.state, site, true);
@@ -253,7 +253,7 @@ public class ManagerTest {
         until("the toast", () -> "Successfully signed Alex Reyes Off".equals(toast()));
     }
 
-    /** F1 with the owner's worker_notes flag on, then F2: the manager opens a worker's details. */
+    /** The register with the owner's worker_notes flag on, then the manager opens a worker's details. */
     private Activity workerDetails(String name) throws Exception {
         backend.state.companyFeatureFlags.put(site.principalCompany.id, new HashSet<>(List.of("worker_notes")));
         Activity register = register();

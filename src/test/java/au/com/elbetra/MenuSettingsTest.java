@@ -54,7 +54,7 @@ import backend.BackendServer;
 import backend.BackendState;
 import io.realm.Realm;
 
-/** H1-H7: the Menu tab's settings, account, troubleshooting, help and log-out, and the signed-on permission prompts. */
+/** The Menu tab's settings, account, troubleshooting, help and log-out, and the signed-on permission prompts. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuSettingsTest {
 

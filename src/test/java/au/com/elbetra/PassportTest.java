@@ -60,7 +60,7 @@ import backend.BackendServer;
 import backend.BackendState;
 import io.realm.Realm;
 
-/** D1-D13: the passport, from the Passport tab of the home screen the app lands on. */
+/** The passport, from the Passport tab of the home screen the app lands on. */
 @RunWith(RobolectricTestRunner.class)
 public class PassportTest {
 

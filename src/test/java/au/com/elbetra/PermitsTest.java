@@ -65,7 +65,7 @@ import backend.BackendServer;
 import backend.BackendState;
 import io.realm.Realm;
 
-/** E5-E12: permits, from the Site Docs tab of a signed-on worker with the 'permits' feature flag. */
+/** Permits, from the Site Docs tab of a signed-on worker with the 'permits' feature flag. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class PermitsTest {

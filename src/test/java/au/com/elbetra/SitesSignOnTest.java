@@ -48,7 +48,7 @@ import au.com.elbetra.utilities.SessionManager;
 import backend.BackendServer;
 import backend.BackendState;
 
-/** B1-B7, C1, C4, C5: finding sites, signing on and off, and the two home screens. */
+/** Finding sites, signing on and off, and the two home screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SitesSignOnTest {
 
@@ -140,7 +140,7 @@ public class SitesSignOnTest {
     }
 
     @Test
-    public void b1_findsNearbySitesByLocation() throws Exception {
+    public void findsNearbySitesByLocation() throws Exception {
         grantLocation();
         Activity main = launchApp();
         assertEquals(MainActivity.class, main.getClass());
@@ -150,7 +150,7 @@ public class SitesSignOnTest {
     }
 
     @Test
-    public void b1_noSiteNearbyOrServerDown() throws Exception {
+    public void noSiteNearbyOrServerDown() throws Exception {
         grantLocation();
         Activity main = launchApp();
         main.findViewById(R.id.sites_button).performClick();
@@ -164,7 +164,7 @@ public class SitesSignOnTest {
     }
 
     @Test
-    public void b2_signsOnWithLockedCompany() throws Exception {
+    public void signsOnWithLockedCompany() throws Exception {
         BackendState.Enrolment enrolment = backend.state.enrol(user, site(), "Harbour Build Co");
         enrolment.companyLocked = true;
         backend.state.addManager(user.id, site().id);
@@ -180,7 +180,7 @@ public class SitesSignOnTest {
     }
 
     @Test
-    public void b3_firstSignOnPicksEmployerFromList() throws Exception {
+    public void firstSignOnPicksEmployerFromList() throws Exception {
         BackendState.User other = backend.state.addUser("other" + backend.state.newId() + "@example.com", "secret1", "Jo", "Lee", "0400000000", "Southern Scaffolding");
         backend.state.enrol(other, site(), "Southern Scaffolding");
         Activity first = tapNearbySite("FirstSignOnActivity");
@@ -197,7 +197,7 @@ public class SitesSignOnTest {
     }
 
     @Test
-    public void b3_addsNewCompanyButNotAnEmptyName() throws Exception {
+    public void addsNewCompanyButNotAnEmptyName() throws Exception {
         Activity first = tapNearbySite("FirstSignOnActivity");
         first.findViewById(R.id.search_companies_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -215,7 +215,7 @@ public class SitesSignOnTest {
     }
 
     @Test
-    public void b3_withoutLocationGoesBackToMain() throws Exception {
+    public void withoutLocationGoesBackToMain() throws Exception {
         Robolectric.buildActivity(FirstSignOnActivity.class).setup();
         assertEquals(MainActivity.class.getName(), AppHost.awaitStartedActivity(1000).getComponent().getClassName());
     }
@@ -227,7 +227,7 @@ public class SitesSignOnTest {
     }
 
     @Test
-    public void b4_signsOffByHand() throws Exception {
+    public void signsOffByHand() throws Exception {
         Activity signedOn = signedOnScreen();
         signedOn.findViewById(R.id.sign_off_button).performClick();
         next("MainActivity");
@@ -235,7 +235,7 @@ public class SitesSignOnTest {
     }
 
     @Test
-    public void b4_signOffWithServerDownSaysSo() throws Exception {
+    public void signOffWithServerDownSaysSo() throws Exception {
         Activity signedOn = signedOnScreen();
         System.setProperty(BackendOverride.PROPERTY, "http://127.0.0.1:9");
         signedOn.findViewById(R.id.sign_off_button).performClick();
@@ -245,7 +245,7 @@ public class SitesSignOnTest {
     }
 
     @Test
-    public void b5_homeScreenFollowsServerSignOnState() throws Exception {
+    public void homeScreenFollowsServerSignOnState() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         backend.state.signOn(user, site(), null);
         main.pause().resume();
@@ -257,7 +257,7 @@ public class SitesSignOnTest {
     }
 
     @Test
-    public void b5_automaticSignOnMovesMainToSignedOn() throws Exception {
+    public void automaticSignOnMovesMainToSignedOn() throws Exception {
         backend.state.enrol(user, site(), null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
@@ -270,7 +270,7 @@ public class SitesSignOnTest {
     }
 
     @Test
-    public void b5_automaticSignOnAfterTheFirstAsksNoCompanyAgain() throws Exception {
+    public void automaticSignOnAfterTheFirstAsksNoCompanyAgain() throws Exception {
         // The first sign-on, by hand, for the company the user picks.
         Activity first = tapNearbySite("FirstSignOnActivity");
         first.findViewById(R.id.search_companies_button).performClick();
@@ -296,7 +296,7 @@ public class SitesSignOnTest {
     }
 
     @Test
-    public void b6_promptSearchesOnEachLocationFix() throws Exception {
+    public void promptSearchesOnEachLocationFix() throws Exception {
         grantLocation();
         Activity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("PROMPT_REQUEST", true)).setup().visible().get();
         await("the tabs", () -> ((RecyclerView) main.findViewById(R.id.site_list)) != null);
@@ -306,7 +306,7 @@ public class SitesSignOnTest {
     }
 
     @Test
-    public void b7_grantsLocationWhenAsked() throws Exception {
+    public void grantsLocationWhenAsked() throws Exception {
         Activity main = launchApp();
         main.findViewById(R.id.sites_button).performClick();
         AlertDialog info = ShadowAlertDialog.getLatestAlertDialog();
@@ -333,7 +333,7 @@ public class SitesSignOnTest {
     }
 
     @Test
-    public void b7_decliningAllTheTimeStillSearches() throws Exception {
+    public void decliningAllTheTimeStillSearches() throws Exception {
         Activity main = launchApp();
         main.findViewById(R.id.sites_button).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -362,7 +362,7 @@ public class SitesSignOnTest {
     }
 
     @Test
-    public void b7_decliningStaysOnMain() throws Exception {
+    public void decliningStaysOnMain() throws Exception {
         Activity main = launchApp();
         main.findViewById(R.id.sites_button).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -370,7 +370,7 @@ public class SitesSignOnTest {
     }
 
     @Test
-    public void c1_siteTabShowsWhereAndWhen() throws Exception {
+    public void siteTabShowsWhereAndWhen() throws Exception {
         Activity signedOn = signedOnScreen();
         await("the site name", () -> text(signedOn, R.id.signed_on_site_name_text_view).equals("North Quay Tower"));
         assertEquals("1 North Quay, Brisbane QLD 4000", text(signedOn, R.id.signed_on_address_text_view));
@@ -380,7 +380,7 @@ public class SitesSignOnTest {
     }
 
     @Test
-    public void c4_menuHeaderShowsWhoIsLoggedIn() throws Exception {
+    public void menuHeaderShowsWhoIsLoggedIn() throws Exception {
         Activity main = launchApp();
         await("the initials", () -> text(main, R.id.initials_text_view).equals("ST"));
         assertEquals("Sam", text(main, R.id.first_name_text_view));
@@ -391,7 +391,7 @@ public class SitesSignOnTest {
     }
 
     @Test
-    public void c5_passportBadgeCountsMissingFields() throws Exception {
+    public void passportBadgeCountsMissingFields() throws Exception {
         user.hasPassport = true;
         Activity main = launchApp();
         TabLayout tabs = main.findViewById(R.id.tabs);
@@ -401,7 +401,7 @@ public class SitesSignOnTest {
     }
 
     @Test
-    public void c5_documentsBadgeCountsTheUnreadBriefing() throws Exception {
+    public void documentsBadgeCountsTheUnreadBriefing() throws Exception {
         backend.state.setBriefing(site(), user, "Daily", "Crane works on level 3 today");
         Activity signedOn = signedOnScreen();
         TabLayout tabs = signedOn.findViewById(R.id.tabs);
