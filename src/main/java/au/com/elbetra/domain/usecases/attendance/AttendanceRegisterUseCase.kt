@@ -25,7 +25,7 @@ interface AttendanceRegisterUseCase {
      * The result is nullable, so callers must handle the case where no worker is produced for
      * filterUserId.
      */
-    fun getRickyWorker(attendeesResponse: AttendeesResponse, filterUserId : Int): AttendanceChildAdapterModel?
+    fun getRiskyWorker(attendeesResponse: AttendeesResponse, filterUserId : Int): AttendanceChildAdapterModel?
 
     fun attendanceRegisterWorkerViewedAnalytics(targetted_user_id: Int)
 

@@ -97,7 +97,7 @@ class AttendanceRegisterUseCaseImpl @Inject constructor(
         return listToReturn.sortedBy { it.companyName }.toMutableList()
     }
 
-    override fun getRickyWorker(attendeesResponse: AttendeesResponse, filterUserId: Int): AttendanceChildAdapterModel? {
+    override fun getRiskyWorker(attendeesResponse: AttendeesResponse, filterUserId: Int): AttendanceChildAdapterModel? {
         // Returns null when no attendee has filterUserId.
         val worker: Attendee? = attendeesResponse.attendees.firstOrNull { it.id == filterUserId }
         return worker?.let {

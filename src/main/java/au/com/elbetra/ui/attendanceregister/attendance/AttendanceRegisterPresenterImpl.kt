@@ -74,10 +74,10 @@ class AttendanceRegisterPresenterImpl @Inject constructor(
                                 object : DisposableSingleObserver<AttendeesResponse>() {
                                     override fun onSuccess(response: AttendeesResponse) {
                                         if (NetworkErrorValidator.isValidResponse(response)) {
-                                            // getRickyWorker may return null, and in that case
+                                            // getRiskyWorker may return null, and in that case
                                             // the progress view is hidden and an error is shown.
                                             uiState.set(
-                                                attendanceRegisterUseCase.getRickyWorker(response, extras.getString("user_id")!!.toInt())
+                                                attendanceRegisterUseCase.getRiskyWorker(response, extras.getString("user_id")!!.toInt())
                                                     ?.let { NewAttendanceRegisterFragmentState.ShowWorkerDetails(it) }
                                                     ?: run {
                                                         uiState.set(NewAttendanceRegisterFragmentState.HideProgressView)
