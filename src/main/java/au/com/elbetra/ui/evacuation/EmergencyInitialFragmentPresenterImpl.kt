@@ -34,7 +34,7 @@ class EmergencyInitialFragmentPresenterImpl @Inject constructor(private val evac
     private val uiState = ObservableField<EmergencyInitialFragmentState>()
 
     override fun startEvacuation(actualEmergency: Boolean) {
-        disposables.add(evacuationUseCase.starEvacuation(actualEmergency)
+        disposables.add(evacuationUseCase.startEvacuation(actualEmergency)
             .subscribe ({ apiResponse ->
                 if (apiResponse.status == "success" ||
                     apiResponse.status == "already_in_progress") {

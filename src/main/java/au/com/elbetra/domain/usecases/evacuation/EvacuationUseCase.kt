@@ -9,7 +9,7 @@ import io.reactivex.Single
 interface EvacuationUseCase {
     fun visitorEvacuation(): Single<EvacuationVisitorsResponse>
 
-    fun starEvacuation(actualEmergency: Boolean): Single<ApiResponse>
+    fun startEvacuation(actualEmergency: Boolean): Single<ApiResponse>
 
     fun stopEvacuation(stopEvacuationRequest: List<StopEvacuationRequest>): Single<ApiResponse>
 

@@ -23,7 +23,7 @@ class EvacuationUseCaseImpl @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun starEvacuation(actualEmergency: Boolean): Single<ApiResponse> {
+    override fun startEvacuation(actualEmergency: Boolean): Single<ApiResponse> {
         return repository.startEvacuation("bearer " + sessionManager.token, sessionManager.currentUser["email"]!!, "YOUR_API_KEY", sessionManager.siteId.toString(), actualEmergency)
             .observeOn(AndroidSchedulers.mainThread())
     }
