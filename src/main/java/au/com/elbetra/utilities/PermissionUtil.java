@@ -37,7 +37,7 @@ public class PermissionUtil {
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
     }
 
-    public static boolean hasLocationPermissions(DaggerAppCompatActivity activity) {
+    public static boolean hasNoLocationPermissions(DaggerAppCompatActivity activity) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             return ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                     && ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED

@@ -122,7 +122,7 @@ public class TroubleshootActivity extends DaggerAppCompatActivity {
         locationPermissionRow.setOnClickListener(v -> {
             router.navigateToAppSettings(this);
         });
-        if (PermissionUtil.hasLocationPermissions(this)) {
+        if (PermissionUtil.hasNoLocationPermissions(this)) {
             requestLocationPermission();
         }
     }
