@@ -191,14 +191,14 @@ class TeamTabFragment : DaggerFragment(), TeamFragmentDisplay {
                 val context = requireContext()
                 // The presenter decides which actions this member's menu offers, based on their
                 // status and the stored permit info.
-                val ss = presenter.setUserClickMenu(
+                val memberActions = presenter.setUserClickMenu(
                     requesteeUser = requesteeUser,
                     permitInfo = presenter.retrieveLocalPermitInfo()!!
                 )
                 val dialog = MaterialAlertDialogBuilder(context)
                     .setTitle(context.resources.getString(R.string.dialog_action))
-                    .setItems(ss) { itemDialog, which ->
-                        when (ss[which]) {
+                    .setItems(memberActions) { itemDialog, which ->
+                        when (memberActions[which]) {
                             "Remove" -> {
                                 // The user is removed from the selection first, so the reordering
                                 // below reads the already-reduced list. The add button is then
