@@ -9,6 +9,7 @@ import au.com.elbetra.data.factory.datasources.notifications.NotificationsChanne
 import au.com.elbetra.domain.services.analytics.AnalyticsEventDelegateService
 import au.com.elbetra.ui.attendanceregister.AttendanceActivity
 import au.com.elbetra.ui.prelogin.SplashActivity
+import au.com.elbetra.utilities.NotificationUtil
 import au.com.elbetra.utilities.buildEmergencyNotification
 import au.com.elbetra.utilities.buildNotification
 import com.google.firebase.installations.FirebaseInstallations
@@ -209,7 +210,7 @@ class RemoteNotificationService(
             }
         val notificationPendingIntent = PendingIntent.getActivity(
             context,
-            999999,
+            NotificationUtil.NOTIFICATION_EVACUATION_ID,
             emergencyNotificationIntent,
             PendingIntent.FLAG_UPDATE_CURRENT
         )
@@ -219,7 +220,7 @@ class RemoteNotificationService(
                     it,
                     notificationMessage,
                     notificationPendingIntent,
-                    999999,
+                    NotificationUtil.NOTIFICATION_EVACUATION_ID,
                     "emergency_channel"
                 )
             }

@@ -82,7 +82,7 @@ class SosFcmListenerService: FirebaseMessagingService() {
             sessionManager.setEmergencyStatus(false)
             locationManager.refresh()
             // Both finish paths cancel notification id 999999.
-            NotificationUtil.cancelNotifications(applicationContext, 999999)
+            NotificationUtil.cancelNotifications(applicationContext, NotificationUtil.NOTIFICATION_EVACUATION_ID)
             val intent = Intent("finish_evacuation")
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
             EventBus.getDefault().post(EmergencyEvent(false, false))
@@ -176,7 +176,7 @@ class SosFcmListenerService: FirebaseMessagingService() {
             // cancel 999999, then broadcast and event. Here the cancel goes through the use case.
             sessionManager.setEmergencyStatus(false)
             locationManager.refresh()
-            notificationUseCase.cancelNotifications(999999)
+            notificationUseCase.cancelNotifications(NotificationUtil.NOTIFICATION_EVACUATION_ID)
             val intent = Intent("finish_evacuation")
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
             EventBus.getDefault().post(EmergencyEvent(false, false))
