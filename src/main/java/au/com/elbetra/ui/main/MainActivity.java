@@ -273,7 +273,7 @@ public class MainActivity extends DaggerAppCompatActivity implements LocationLis
 
         // register GCM registration complete receiver
         LocalBroadcastManager.getInstance(this).registerReceiver(mRegistrationBroadcastReceiver, new IntentFilter("registrationComplete"));
-        NotificationUtil.cancelNotifications(this, 1);
+        NotificationUtil.cancelNotifications(this, NotificationUtil.NOTIFICATION_ATTENDANCE_ID);
     }
 
     @Override

@@ -266,7 +266,7 @@ public class SignedOnActivity extends DaggerAppCompatActivity implements SignedO
         // unregistered is still picked up.
         presenter.checkForSignedStatus();
         // Notification id 1 is also cleared on a successful sign-off.
-        NotificationUtil.cancelNotifications(this, 1);
+        NotificationUtil.cancelNotifications(this, NotificationUtil.NOTIFICATION_ATTENDANCE_ID);
         Log.i(LOG, "about to call is_emergency");
         checkEmergencyState();
     }
@@ -549,8 +549,8 @@ public class SignedOnActivity extends DaggerAppCompatActivity implements SignedO
         // once this activity is already closing.
         if (event.eventType.equals("signed_off")) {
             if (!isFinishing()) {
-                notificationUseCase.cancelNotifications(27);
-                notificationUseCase.cancelNotifications(8);
+                notificationUseCase.cancelNotifications(NotificationUtil.NOTIFICATION_INDUCTION_ID);
+                notificationUseCase.cancelNotifications(NotificationUtil.NOTIFICATION_BRIEFING_ID);
                 notificationUseCase.cancelNotifications(111111);
                 navigateToMainActivity();
             }
@@ -630,8 +630,8 @@ public class SignedOnActivity extends DaggerAppCompatActivity implements SignedO
                 boolean signedOff = jsonObject.getBoolean("signedOff");
 
                 if (signedOff) {
-                    NotificationUtil.cancelNotifications(this, 1);
-                    NotificationUtil.cancelNotifications(this, 8);
+                    NotificationUtil.cancelNotifications(this, NotificationUtil.NOTIFICATION_ATTENDANCE_ID);
+                    NotificationUtil.cancelNotifications(this, NotificationUtil.NOTIFICATION_BRIEFING_ID);
                     Intent mainActivityIntent = new Intent(this, MainActivity.class);
                     // NEW_TASK with CLEAR_TASK removes this activity from the back stack, so Back
                     // cannot return to the signed-on screen.

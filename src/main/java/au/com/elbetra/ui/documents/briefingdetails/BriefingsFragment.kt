@@ -249,7 +249,7 @@ class BriefingsFragment : DaggerFragment(), BriefingsDisplay {
 
     override fun hideProgressLayout() {
         if (activity != null) {
-            NotificationUtil.cancelNotifications(requireActivity(), 8)
+            NotificationUtil.cancelNotifications(requireActivity(), NotificationUtil.NOTIFICATION_BRIEFING_ID)
             // Timing runs 1000 ms here, then a 500 ms fade, then 500 ms more, so the success text
             // appears about 1.5 s after this call and navigation happens about 2 s after it.
             Handler(Looper.getMainLooper()).postDelayed({

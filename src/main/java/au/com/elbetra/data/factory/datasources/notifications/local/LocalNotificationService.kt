@@ -9,6 +9,7 @@ import au.com.elbetra.domain.models.state.AttendanceNotificationState
 import au.com.elbetra.domain.services.analytics.AnalyticsEventDelegateService
 import au.com.elbetra.ui.main.MainActivity
 import au.com.elbetra.ui.prelogin.SplashActivity
+import au.com.elbetra.utilities.NotificationUtil
 import au.com.elbetra.utilities.buildNotification
 import au.com.elbetra.utilities.buildNotificationWithGroupKey
 
@@ -157,7 +158,7 @@ class LocalNotificationService(
                 it,
                 if (isSignedOn) notificationMessage else "You have just left site and been signed off.",
                 notificationPendingIntent,
-                1,
+                NotificationUtil.NOTIFICATION_ATTENDANCE_ID,
                 channelId,
                 if (isSignedOn) "SIGN_ON_ON_GROUP" else "SIGN_ON_OFF_GROUP"
             )}

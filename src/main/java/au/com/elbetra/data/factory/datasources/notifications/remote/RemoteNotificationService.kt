@@ -67,7 +67,7 @@ class RemoteNotificationService(
                     it,
                     notificationMessage,
                     notificationPendingIntent,
-                    8,
+                    NotificationUtil.NOTIFICATION_BRIEFING_ID,
                     "briefing_channel"
                 )
             }
@@ -114,7 +114,7 @@ class RemoteNotificationService(
                     it,
                     notificationMessage,
                     notificationPendingIntent,
-                    27,
+                    NotificationUtil.NOTIFICATION_INDUCTION_ID,
                     "induction_channel"
                 )
             }
