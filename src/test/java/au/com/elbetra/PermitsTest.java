@@ -59,6 +59,7 @@ import au.com.elbetra.ui.documents.permits.details.checks.ChecksFragment;
 import au.com.elbetra.ui.documents.permits.details.task.TaskFragment;
 import au.com.elbetra.ui.main.SignedOnActivity;
 import au.com.elbetra.ui.prelogin.SplashActivity;
+import au.com.elbetra.utilities.ProgressViewFragment;
 import au.com.elbetra.utilities.SessionManager;
 import au.com.elbetra.utilities.camera.CameraXFragment;
 import backend.BackendServer;
@@ -151,6 +152,16 @@ public class PermitsTest {
         PermitsActivity screen = openPermits(user);
         waitFor(() -> screen.findViewById(R.id.new_permit_fab) != null);
         screen.findViewById(R.id.new_permit_fab).performClick();
+        waitFor(() -> shown(screen, "Working at Height"));
+        // A refused creation takes its spinner away without a back stack entry that would bring it back.
+        int entries = screen.getSupportFragmentManager().getBackStackEntryCount();
+        new SessionManager(app).setSiteId(9999);
+        tap(screen, "Working at Height");
+        dialogShows("No network available");
+        answer("Dismiss");
+        assertEquals(entries, screen.getSupportFragmentManager().getBackStackEntryCount());
+        assertTrue(screen.getSupportFragmentManager().getFragments().stream().noneMatch(fragment -> fragment instanceof ProgressViewFragment));
+        new SessionManager(app).setSiteId(site.id);
         tap(screen, "Working at Height");
         BackendState.Permit created = backend.state.permits.get(backend.state.permits.size() - 1);
         assertEquals(user.id, created.requesterId);
