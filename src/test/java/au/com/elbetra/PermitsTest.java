@@ -14,6 +14,7 @@ import android.hardware.camera2.CameraManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.util.Log;
 import android.util.Size;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,9 +38,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -49,6 +52,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.logging.Logger;
+import java.util.logging.SimpleFormatter;
+import java.util.logging.StreamHandler;
 
 import java.util.function.BooleanSupplier;
 
@@ -296,6 +302,12 @@ public class PermitsTest {
         // The phone's zone as its dates print it (the picker hands the app Date.toString() text).
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+10:00"));
         DateTimeZone.setDefault(DateTimeZone.forTimeZone(TimeZone.getDefault()));
+        // The requests the app sends, as its HTTP log prints them.
+        ShadowLog.setLoggable("OkHttp", Log.DEBUG);
+        ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        StreamHandler wire = new StreamHandler(sent, new SimpleFormatter());
+        Logger okhttp = Logger.getLogger("okhttp3.OkHttpClient");
+        okhttp.addHandler(wire);
         try {
             BackendState.User user = worker("Sam");
             BackendState.Permit permit = backend.state.addPermit(site, backend.state.permitTemplates.get(0), user);
@@ -312,6 +324,7 @@ public class PermitsTest {
             assertTrue("an end before the start is not taken", shown(screen, screen.getString(R.string.please_select_end_date)));
             pickTime(screen.findViewById(R.id.end_time_picker), 17);
             waitFor(() -> !shown(screen, screen.getString(R.string.please_select_end_date)));
+            ((TextView) screen.findViewById(R.id.permit_content_type_text_input)).setText("Weld the rail");
             ((TextView) screen.findViewById(R.id.permit_content_type_text_input)).setText("Weld the stair rail");
             tap(screen, "Checks");
             tap(screen, "Fire extinguisher on hand");
@@ -322,9 +335,13 @@ public class PermitsTest {
             assertEquals(at(tomorrow, 17).toInstant(), OffsetDateTime.parse(permit.endDate).toInstant());
             assertEquals("Weld the stair rail", lastAnswer(permit, "tasks"));
             assertEquals(true, lastAnswer(permit, "request_checks"));
+            // The save request holds one answer for the task's text, though it changed twice.
+            wire.flush();
+            assertEquals(1, sent.toString().split("\"form_input_id\":" + permit.sections.get("tasks").get(0).id + ",").length - 1);
         } finally {
             TimeZone.setDefault(zone);
             DateTimeZone.setDefault(jodaZone);
+            okhttp.removeHandler(wire);
         }
     }
 
