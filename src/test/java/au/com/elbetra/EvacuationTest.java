@@ -122,6 +122,9 @@ public class EvacuationTest {
         backend.state.startEvacuation(site, manager, false);
         push("start_evacuation");
         assertEquals(1, shadowOf(notifications()).size());
+        // The alarm must sound through Do Not Disturb.
+        String channel = shadowOf(notifications()).getAllNotifications().get(0).getChannelId();
+        assertTrue("channel " + channel + " does not bypass Do Not Disturb", notifications().getNotificationChannel(channel).canBypassDnd());
         Intent next = AppHost.awaitStartedActivity(10000);
         assertEquals(EmergencyActivity.class.getName(), next.getComponent().getClassName());
         Activity alarm = AppHost.launch(next);
@@ -163,6 +166,7 @@ public class EvacuationTest {
         backend.state.managers.remove(manager.id + ":" + site.id);
         screen.findViewById(R.id.emergency_evacuation_button).performClick();
         until("the refusal", () -> ManagerTest.toasts().contains("There was a problem starting the evacuation, please try again. unauthorised"));
+        assertFalse("toasts: " + ManagerTest.toasts(), ManagerTest.toasts().contains("Evacuation in progress"));
         assertNull(backend.state.evacuations.get(site.id));
     }
 }
