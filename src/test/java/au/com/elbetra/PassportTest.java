@@ -410,6 +410,23 @@ public class PassportTest {
         assertEquals("NZ", saved.getAsJsonObject("secondary_contact").getAsJsonObject("phone_number").get("alpha2").getAsString());
     }
 
+    /** Backing out of the first contact's picker leaves that contact out of the next pick. */
+    @Test
+    public void backingOutOfPrimaryPickerLeavesPrimaryContact() throws Exception {
+        loggedInUser(true);
+        MainActivity main = openPassportTab();
+        EmergencyInfoFragment emergency = await("the emergency tab", () -> find(passport(main, 1).getChildFragmentManager().getFragments(), EmergencyInfoFragment.class));
+        View view = emergency.requireView();
+        view.findViewById(R.id.contact_phone_emergency_editText).performClick();
+        screen(main, PhonePickerFragment.class).onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        view.findViewById(R.id.second_phone_number_emergency_editText).performClick();
+        PhonePickerFragment picker = screen(main, PhonePickerFragment.class);
+        ((EditText) picker.requireView().findViewById(R.id.new_passport_phone_number)).setText("0498765432");
+        picker.requireView().findViewById(R.id.passport_new_number_button).performClick();
+        await("the picked number", () -> text(view, R.id.second_phone_number_emergency_editText).equals("0498765432"));
+        assertEquals("", text(view, R.id.contact_phone_emergency_editText));
+    }
+
     /** A refused save shows the server's reason alone, not a network error after it. */
     @Test
     public void refusedEmergencySaveShowsOnlyItsReason() throws Exception {
