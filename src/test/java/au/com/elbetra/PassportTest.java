@@ -259,6 +259,14 @@ public class PassportTest {
         BackendState.User user = loggedInUser(true);
         MainActivity main = openPassportTab();
         RecyclerView fields = creationForm(main, "White Card");
+        // Storage alone is not enough: a front photo first asks for the camera.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        main.findViewById(R.id.credential_creation_form_front_photo_imageView).performClick();
+        android.app.AlertDialog ask = (android.app.AlertDialog) await("the camera request", ShadowDialog::getLatestDialog);
+        assertTrue(shadowOf(ask).getTitle().toString().endsWith("allow you to take Photos"));
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(2, await("the permission request", () -> shadowOf(main).getLastRequestedPermission()).requestCode);
         ((EditText) fields.getChildAt(0).findViewById(R.id.credential_field_value_edit_text)).setText("WC-778");
         ((EditText) fields.getChildAt(1).findViewById(R.id.credential_picker_date_field_value_edit_text)).setText("12 Mar 2024");
         main.findViewById(R.id.creation_credential_from_save_button).performClick();
