@@ -48,6 +48,8 @@ public class SessionManager {
     private Boolean isEditingInEmergencyPassport = false;
     private Boolean isEditingFrontPhoto = false;
     private Boolean isEditingBackPhoto = false;
+    // The password chosen while registering, kept in memory only until the account is created.
+    private static String registerPass;
 
     public SessionManager(Context context) {
         this.mContext = context;
@@ -151,7 +153,7 @@ public class SessionManager {
         user.put("card_number", sharedPreferences.getString("card_number", null));
         user.put("issue_date", sharedPreferences.getString("issue_date", null));
         user.put("state", sharedPreferences.getString("state", null));
-        user.put("password", sharedPreferences.getString("password", null));
+        user.put("password", registerPass);
         user.put("alpha2", sharedPreferences.getString("alpha2", null));
 
         // return user
@@ -278,10 +280,10 @@ public class SessionManager {
     }
 
     public void updateRegisterPass(String updatedPass) {
-        editor.putString("password", updatedPass);
-        editor.commit();
+        registerPass = updatedPass;
     }
     public void deleteRegisterPass() {
+        registerPass = null;
         editor.remove("password");
         editor.commit();
     }
