@@ -14,6 +14,7 @@ import au.com.elbetra.data.factory.datasources.notifications.remote.DataRemoteNo
 import au.com.elbetra.data.factory.datasources.notifications.remote.RemoteNotificationService
 import com.segment.analytics.Analytics
 import javax.inject.Inject
+import javax.inject.Named
 import retrofit2.Retrofit
 
 /**
@@ -21,8 +22,8 @@ import retrofit2.Retrofit
  * only the injected dependencies.
  */
 class DataFactory @Inject constructor(
-    private val retrofit: Retrofit, private val retrofitWithNulls: Retrofit,
-    private val retrofitForWithMap: Retrofit, private val context: Context,
+    private val retrofit: Retrofit, @Named("retrofitNulls") private val retrofitWithNulls: Retrofit,
+    @Named("retrofitForMapResponse") private val retrofitForWithMap: Retrofit, private val context: Context,
     private val segAnalytics: Analytics, private val sharedPreferences: SharedPreferences) {
 
     /**
