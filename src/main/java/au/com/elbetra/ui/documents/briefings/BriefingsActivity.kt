@@ -148,11 +148,11 @@ class BriefingsActivity : DaggerAppCompatActivity(), CreateBriefingFragment.OnBr
         dialog.show()
     }
     /**
-     * The router call always runs first. The default handling then pops the back stack or finishes
-     * the activity.
+     * With a fragment on the back stack, Back only pops it. Otherwise the document list is opened
+     * and the default handling finishes the activity.
      */
     override fun onBackPressed() {
-        router.navigateToDocumentList(this)
+        if (mFragmentManager.backStackEntryCount == 0) router.navigateToDocumentList(this)
         super.onBackPressed()
     }
 
