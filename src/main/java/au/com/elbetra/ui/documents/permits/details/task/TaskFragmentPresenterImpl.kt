@@ -84,10 +84,11 @@ class TaskFragmentPresenterImpl @Inject constructor(
     }
 
     /**
-     * Each call adds another subscription. Calling it twice renders every later state twice. After
-     * onCleared, the added subscription is disposed at once and nothing renders.
+     * Each call replaces the previous subscription, so a recreated fragment renders every state
+     * once. After onCleared, the added subscription is disposed at once and nothing renders.
      */
     override fun observeStates() {
+        disposable.clear()
         disposable.add(uiStateObservable.subscribe { state ->
             when (state) {
                 is PermitTaskTabFragmentState.ReadOnlyDates -> {

@@ -44,6 +44,8 @@ class AddTeamMemberFragmentPresenterImpl @Inject constructor(
     }
 
     override fun observeUnSelectedMembers() {
+        // A recreated fragment calls this again; the earlier bus subscription and fetch are ended.
+        disposables.clear()
         disposables.add(
             rxBusAddUnSelectedTeamMember
                 .toUnSelectedMembersObservable()
@@ -101,6 +103,7 @@ class AddTeamMemberFragmentPresenterImpl @Inject constructor(
     }
 
     override fun observeEnrolledUsers() {
+        disposable.clear()
         disposable.add(
             uiStateObservable.subscribe {
                 // A fresh fetch and a bus update both redraw the same unselected list.
