@@ -30,10 +30,9 @@ open class CustomChromeWebClient(val activity: FragmentActivity) : WebChromeClie
         (activity.window.decorView as FrameLayout).removeView(mCustomView)
         mCustomView = null
         if (Build.VERSION.SDK_INT >= 30) {
-            activity.window.setDecorFitsSystemWindows(false)
-        } else {
-            activity.window.decorView.systemUiVisibility = mOriginalSystemUiVisibility
+            activity.window.setDecorFitsSystemWindows(true)
         }
+        activity.window.decorView.systemUiVisibility = mOriginalSystemUiVisibility
         activity.requestedOrientation = mOriginalOrientation
         // Assumes onShowCustomView stored a callback first; with no callback stored, this throws
         // NullPointerException.
@@ -50,11 +49,10 @@ open class CustomChromeWebClient(val activity: FragmentActivity) : WebChromeClie
         }
         mCustomView = paramView
         if (Build.VERSION.SDK_INT >= 30) {
-            activity.window.setDecorFitsSystemWindows(true)
-        } else {
-            // Below API 30 the previous flags are saved here so onHideCustomView can restore them.
-            mOriginalSystemUiVisibility = activity.window.decorView.systemUiVisibility
+            activity.window.setDecorFitsSystemWindows(false)
         }
+        // The previous flags are saved here so onHideCustomView can restore them.
+        mOriginalSystemUiVisibility = activity.window.decorView.systemUiVisibility
         mOriginalOrientation = activity.requestedOrientation;
         mCustomViewCallback = paramCustomViewCallback;
         (activity.window.decorView as FrameLayout).addView(
