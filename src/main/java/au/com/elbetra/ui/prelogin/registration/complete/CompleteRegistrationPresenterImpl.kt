@@ -86,4 +86,10 @@ class CompleteRegistrationPresenterImpl @Inject constructor(
                 })
         )
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Disposes a call still in flight, so no result reaches the display after it is gone.
+        disposables.clear()
+    }
 }

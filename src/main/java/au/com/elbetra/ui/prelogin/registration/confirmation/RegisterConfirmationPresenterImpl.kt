@@ -80,4 +80,10 @@ class RegisterConfirmationPresenterImpl @Inject constructor(
             })
         )
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Disposes a call still in flight, so no result reaches the display after it is gone.
+        disposables.clear()
+    }
 }
