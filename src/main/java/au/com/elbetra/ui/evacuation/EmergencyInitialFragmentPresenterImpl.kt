@@ -66,7 +66,8 @@ class EmergencyInitialFragmentPresenterImpl @Inject constructor(private val evac
                     // visits are saved.
                     evacuationUseCase.saveEvacuationVisitors(response.visits)
                 } else {
-                    // A non-success status sets no state, so the display gets no call for it.
+                    // A non-success status reaches the display as a trigger error with its code.
+                    uiState.set(EmergencyInitialFragmentState.TriggerError(response))
                     logger.i(EmergencyInitialFragmentPresenterImpl::class.java.name , null,mapOf("visitorEvacuation" to toJson(response)))
                 }
             }, {
