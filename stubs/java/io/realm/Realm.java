@@ -176,6 +176,14 @@ public class Realm {
     }
 
     /**
+     * An unmanaged copy of a stored object, still readable once this instance is closed.
+     */
+    public <E extends RealmObject> E copyFromRealm(E object) {
+        checkCopyArgument(object);
+        return copyOf(object);
+    }
+
+    /**
      * Deletes every stored object of every model class.
      */
     public void deleteAll() {

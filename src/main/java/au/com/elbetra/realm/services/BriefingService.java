@@ -83,11 +83,13 @@ public class BriefingService {
     }
 
     /**
-     * Retrieves the briefing object for the filtered site and closes the Realm instance. This should
-     * only ever return a single object as there should only be one briefing per site at a time.
+     * Retrieves an unmanaged copy of the briefing for the filtered site and closes the Realm
+     * instance. This should only ever return a single object as there should only be one briefing
+     * per site at a time.
      */
     public Briefing getBriefingForSite(long siteId) {
         Briefing briefing = mRealm.where(Briefing.class).equalTo(BRIEFING_SITE_ID, siteId).findFirst();
+        if (briefing != null) briefing = mRealm.copyFromRealm(briefing);
         mRealm.close();
 
         return briefing;
