@@ -43,6 +43,8 @@ class TeamTabFragment : DaggerFragment(), TeamFragmentDisplay {
     private var permit: Permit? = null
     private var template: SitePermitTemplate? = null
     private var permitInfo: PermitInfo? = null
+    // The member whose Redo was last asked for, so the error dialog's Retry repeats it.
+    private var redoUserId = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -214,7 +216,8 @@ class TeamTabFragment : DaggerFragment(), TeamFragmentDisplay {
                             }
 
                             "Redo" -> {
-                                presenter.setUserStatusToPreRequest(userId = requesteeUser.id.toString())
+                                redoUserId = requesteeUser.id.toString()
+                                presenter.setUserStatusToPreRequest(userId = redoUserId)
                             }
 
                             "Call" -> {
@@ -277,7 +280,7 @@ class TeamTabFragment : DaggerFragment(), TeamFragmentDisplay {
                 dialog.dismiss()
             }
             .setNegativeButton("Retry") { dialog, _ ->
-                presenter.setUserStatusToPreRequest(userId = permit?.id.toString())
+                presenter.setUserStatusToPreRequest(userId = redoUserId)
                 dialog.dismiss()
             }.show()
     }
