@@ -65,7 +65,7 @@ class EmergencyCompaniesLogFragment : Fragment() {
         val attendees = mRealm.where(SiteAttendee::class.java).sort("firstName").findAll()
         mAdapter?.setCompanies(
             attendees.groupBy { it.company?.takeIf { company -> company.isNotBlank() } ?: NO_COMPANY }
-                .toSortedMap(String.CASE_INSENSITIVE_ORDER)
+                .toSortedMap(String.CASE_INSENSITIVE_ORDER.then(naturalOrder()))
                 .toList()
         )
         showCheckedCount(activity, mRealm)
