@@ -32,6 +32,7 @@ class EmergencyInitialFragmentPresenterImpl @Inject constructor(private val evac
      * twice fires the callback once.
      */
     private val uiState = ObservableField<EmergencyInitialFragmentState>()
+    private var stateCallback: Observable.OnPropertyChangedCallback? = null
 
     override fun startEvacuation(actualEmergency: Boolean) {
         disposables.add(evacuationUseCase.startEvacuation(actualEmergency)
@@ -97,6 +98,9 @@ class EmergencyInitialFragmentPresenterImpl @Inject constructor(private val evac
                 }
             }
         }
+        // A recreated view observes again; the earlier callback is removed first.
+        stateCallback?.let { uiState.removeOnPropertyChangedCallback(it) }
+        stateCallback = callback
         uiState.addOnPropertyChangedCallback(callback)
         // Removing the callback when the disposables are cleared
         disposables.add(Disposables.fromAction { uiState.removeOnPropertyChangedCallback(callback) })

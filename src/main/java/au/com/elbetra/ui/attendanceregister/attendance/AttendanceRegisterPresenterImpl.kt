@@ -223,9 +223,10 @@ class AttendanceRegisterPresenterImpl @Inject constructor(
 
     /**
      * Only later changes reach the display, because registering does not replay the current value.
-     * Calling this twice registers two callbacks, and each state would then be shown twice.
+     * A second call replaces the earlier callback, so each state is shown once.
      */
     override fun observeStates() {
+        disposables.clear()
         disposables.add(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(
                 sender: androidx.databinding.Observable?,

@@ -80,9 +80,10 @@ class BriefingsPresenterImpl @Inject constructor(
 
     /**
      * Register before the setters run: the callback only sees later changes and nothing is
-     * replayed. A second call adds a second callback and doubles every display call.
+     * replayed. A second call replaces the earlier callback, so each display call is made once.
      */
     override fun observeStates() {
+        disposables.clear()
         disposables.add(uiState.let {
             val callback = object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(

@@ -106,6 +106,8 @@ class BriefingsActivityPresenter @Inject constructor(
             }
         }
 
+        // A recreated activity observes again; the earlier callback is removed first.
+        disposables.clear()
         uiState.addOnPropertyChangedCallback(propertyChangedCallback)
         return disposables.add(Disposables.fromAction {
             uiState.removeOnPropertyChangedCallback(

@@ -58,6 +58,8 @@ class CreateBriefingFragmentViewModel @Inject constructor(private val briefingsU
                 }
             }
         }
+        // A recreated view observes again; the earlier callback is removed first.
+        disposables.clear()
         uiState.addOnPropertyChangedCallback(onPropertyChangedCallback)
         // Removing the callback is wrapped as a disposable so that onCleared detaches it together
         // with everything else.

@@ -87,6 +87,9 @@ class DocumentsFragmentPresenter @Inject constructor(private val rxBusPassport :
      * Subscribe to get notification on tab
      */
     fun registerNotificationListener() {
+        // A recreated view registers again; the earlier bus subscription and state callback are
+        // ended first.
+        disposables.clear()
         disposables.add(
             rxBusPassport
                 .toObservable()

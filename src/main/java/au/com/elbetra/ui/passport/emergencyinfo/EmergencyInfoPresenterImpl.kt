@@ -163,6 +163,8 @@ class EmergencyInfoPresenterImpl @Inject constructor(
         // Local to this subscription, so every observeStates call starts from the hidden state.
         var lastButtonState: Any = EmergencyInfoFragmentState.HideSaveButton
 
+            // A recreated view observes again; the earlier subscription is ended first.
+            disposable.clear()
             disposable.add(
                 uiStateObservable.subscribe { state ->
                     when (state) {

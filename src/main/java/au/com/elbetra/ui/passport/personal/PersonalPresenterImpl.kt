@@ -191,6 +191,8 @@ class PersonalPresenterImpl @Inject constructor(
         // handling falls back to hiding the button.
         var lastButtonState: PersonalInfoFragmentState? = PersonalInfoFragmentState.HideSaveButton
 
+        // A recreated view observes again; the earlier subscription is ended first.
+        disposable.clear()
         disposable.add(
             uiStateObservable
                 .subscribe { personalInfoFragment ->
