@@ -3,6 +3,7 @@ package au.com.elbetra;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -239,6 +240,13 @@ public class DocumentsTest {
 
         docsRow(home, "Daily Briefing").performClick();
         BriefingsActivity screen = (BriefingsActivity) AppHost.launch(nextActivity(BriefingsActivity.class));
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.new_briefing));
+        until(() -> screen.findViewById(R.id.briefing_content_edit_text) != null);
+        // Back from the form returns to the briefing, without opening the document list.
+        screen.onBackPressed();
+        until(() -> screen.findViewById(R.id.briefing_content_edit_text) == null && screen.findViewById(R.id.site_briefing_text_view) != null);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(screen.isFinishing());
         assertTrue(shadowOf(screen).clickMenuItem(R.id.new_briefing));
         until(() -> screen.findViewById(R.id.briefing_content_edit_text) != null);
         ((EditText) screen.findViewById(R.id.briefing_content_edit_text)).setText("Wet weather: scaffold closed");
