@@ -204,6 +204,14 @@ public class DocumentsTest {
         shadowPage.getWebViewClient().onPageFinished(page, pageUrl);
         assertEquals("javascript:window.set_content(\"\\u003cp\\u003eCrane lift at \\u003cb\\u003e10am\\u003c/b\\u003e\\u003c/p\\u003e\")", shadowPage.getLastLoadedUrl());
         until(() -> briefing.seenBy.contains(user.id));
+        // Fullscreen video draws under the bars while shown; hiding it puts the window back as it was.
+        View decor = screen.getWindow().getDecorView();
+        int uiBefore = decor.getSystemUiVisibility();
+        shadowPage.getWebChromeClient().onShowCustomView(new View(screen), () -> { });
+        assertFalse(screen.getWindow().decorFitsSystemWindows());
+        shadowPage.getWebChromeClient().onHideCustomView();
+        assertTrue(screen.getWindow().decorFitsSystemWindows());
+        assertEquals(uiBefore, decor.getSystemUiVisibility());
 
         screen.findViewById(R.id.briefing_acknowledged_button).performClick();
         until(() -> briefing.acknowledgedBy.contains(user.id));
