@@ -17,7 +17,11 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -168,5 +172,18 @@ public class EvacuationTest {
         until("the refusal", () -> ManagerTest.toasts().contains("There was a problem starting the evacuation, please try again. unauthorised"));
         assertFalse("toasts: " + ManagerTest.toasts(), ManagerTest.toasts().contains("Evacuation in progress"));
         assertNull(backend.state.evacuations.get(site.id));
+    }
+
+    @Test
+    public void companiesTabKeepsCompaniesThatDifferOnlyInCase() throws Exception {
+        ManagerTest.signedOn(backend.state, site, true);
+        backend.state.signOn(ManagerTest.worker(backend.state, site, "Alex"), site, "Acme Formwork");
+        backend.state.signOn(ManagerTest.worker(backend.state, site, "Sam"), site, "ACME FORMWORK");
+        Activity muster = drill();
+        ((ViewPager) muster.findViewById(R.id.container)).setCurrentItem(1);
+        View companies = muster.findViewById(R.id.expandable_list_view);
+        until("the companies list", () -> !ManagerTest.texts(companies).isEmpty());
+        List<String> shown = ManagerTest.texts(companies);
+        assertTrue("companies list: " + shown, shown.contains("Alex Reyes") && shown.contains("Sam Reyes"));
     }
 }
