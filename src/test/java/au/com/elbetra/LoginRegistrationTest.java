@@ -1,6 +1,7 @@
 package au.com.elbetra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -275,6 +276,8 @@ public class LoginRegistrationTest {
         type(password, R.id.newPasswordEditText2, "secret12");
         tap(password.findViewById(R.id.submitPasswordButton));
         View employer = step(registration, RegisterEmployerFragment.class);
+        // The chosen password is not written to the phone's storage.
+        assertFalse(app.getSharedPreferences("SignOnSitePref", Context.MODE_PRIVATE).contains("password"));
         type(employer, R.id.employer_auto_complete_text_view, "Acme Formwork");
         tap(employer.findViewById(R.id.next_button));
         View confirmation = step(registration, RegisterConfirmationFragment.class);
