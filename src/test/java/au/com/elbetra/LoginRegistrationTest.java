@@ -3,6 +3,7 @@ package au.com.elbetra;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -193,9 +194,20 @@ public class LoginRegistrationTest {
         assertEquals("Please enter an employer", alertAfterTap(employer.findViewById(R.id.next_button)));
         type(employer, R.id.employer_auto_complete_text_view, "Harbour Build Co");
         tap(employer.findViewById(R.id.next_button));
-        step(registration, RegisterConfirmationFragment.class);
+        View first = step(registration, RegisterConfirmationFragment.class);
+        // Someone registers the address between the first step and the last.
+        backend.state.addUser(new SessionManager(app).getCurrentUser().get("email"), "other1", "Al", "Other", "0412000000", "Harbour Build Co");
+        // Back while the registration is in flight (the server held): its late refusal reaches no screen.
+        agree(first);
+        shown = ShadowDialog.getShownDialogs().size();
+        synchronized (backend.state) {
+            tap(first.findViewById(R.id.register_button));
+            registration.onBackPressed();
+            step(registration, RegisterEmployerFragment.class);
+        }
+        assertNull(crashWithin(3000));
+        assertEquals(List.of(), alertsFrom(shown));
         // Back on the employer step, each of the server's employers is suggested once.
-        registration.onBackPressed();
         View again = step(registration, RegisterEmployerFragment.class);
         android.widget.AutoCompleteTextView suggestions = again.findViewById(R.id.employer_auto_complete_text_view);
         await(() -> suggestions.getAdapter() != null);
@@ -209,8 +221,6 @@ public class LoginRegistrationTest {
         ((CheckBox) confirmation.findViewById(R.id.privacy_policy_checkbox)).setChecked(true);
         assertEquals(app.getString(R.string.registration_error_acknowledge_age_text), alertAfterTap(confirmation.findViewById(R.id.register_button)));
         ((CheckBox) confirmation.findViewById(R.id.age_consent_checkbox)).setChecked(true);
-        // Someone registers the address between the first step and the last.
-        backend.state.addUser(new SessionManager(app).getCurrentUser().get("email"), "other1", "Al", "Other", "0412000000", "Harbour Build Co");
         assertEquals("Account is already registered with that email and a different password", alertAfterTap(confirmation.findViewById(R.id.register_button)));
         serverDown();
         assertEquals(NETWORK_ERROR, alertAfterTap(confirmation.findViewById(R.id.register_button)));
@@ -281,12 +291,17 @@ public class LoginRegistrationTest {
         type(employer, R.id.employer_auto_complete_text_view, "Acme Formwork");
         tap(employer.findViewById(R.id.next_button));
         View confirmation = step(registration, RegisterConfirmationFragment.class);
-        for (int box : new int[] {R.id.terms_and_conditions_checkbox, R.id.privacy_policy_checkbox, R.id.age_consent_checkbox}) {
-            ((CheckBox) confirmation.findViewById(box)).setChecked(true);
-        }
+        agree(confirmation);
         tap(confirmation.findViewById(R.id.register_button));
         step(registration, CompleteRegistrationFragment.class);
         return registration;
+    }
+
+    /** Ticks the confirmation's three boxes. */
+    private static void agree(View confirmation) {
+        for (int box : new int[] {R.id.terms_and_conditions_checkbox, R.id.privacy_policy_checkbox, R.id.age_consent_checkbox}) {
+            ((CheckBox) confirmation.findViewById(box)).setChecked(true);
+        }
     }
 
     /** Waits until the registration shows a step of the given type; returns its view. */
@@ -308,6 +323,21 @@ public class LoginRegistrationTest {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(20);
         }
+    }
+
+    /** Runs the main looper for the given time; returns what an uncaught exception on it would have ended the app with, or null. */
+    private static Throwable crashWithin(long millis) throws InterruptedException {
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crash[0] = error);
+        try {
+            for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(20)) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+        return crash[0];
     }
 
     private static void type(Activity activity, int id, String text) {
