@@ -259,6 +259,25 @@ public class LoginRegistrationTest {
         assertTrue(main.getBooleanExtra("GET_REG_LOC", false));
     }
 
+    /** Back from the completion screen while its passport check hangs: the check's late failure reaches no screen. */
+    @Test
+    public void leavingCompletionWhileItsCheckHangs() throws Exception {
+        String email = "slow" + backend.state.newId() + "@example.com";
+        RegisterActivity registration = registerUntilConfirmation(email);
+        tap(step(registration, RegisterConfirmationFragment.class).findViewById(R.id.register_button));
+        synchronized (backend.state) {
+            // The server holds once the account exists, before the completion screen asks about passports.
+            while (backend.state.userByEmail(email) == null) {
+                backend.state.wait(20);
+            }
+            step(registration, CompleteRegistrationFragment.class);
+            registration.onBackPressed();
+            step(registration, RegisterConfirmationFragment.class);
+            // Past the app's 10 second read timeout.
+            assertNull(crashWithin(13000));
+        }
+    }
+
     /** Launches the app on a new install and taps the start screen's button; returns the screen it opens. */
     private Activity fromStartScreen(int buttonId) throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
@@ -271,6 +290,14 @@ public class LoginRegistrationTest {
 
     /** Runs the five registration steps with good values; returns on the completion screen. */
     private RegisterActivity registerUntilComplete(String email) throws Exception {
+        RegisterActivity registration = registerUntilConfirmation(email);
+        tap(step(registration, RegisterConfirmationFragment.class).findViewById(R.id.register_button));
+        step(registration, CompleteRegistrationFragment.class);
+        return registration;
+    }
+
+    /** Fills the first four registration steps with good values; returns on the confirmation, its boxes ticked. */
+    private RegisterActivity registerUntilConfirmation(String email) throws Exception {
         RegisterActivity registration = (RegisterActivity) fromStartScreen(R.id.existingUserButton);
         View details = step(registration, RegisterDetailsFragment.class);
         type(details, R.id.firstNameEditText, "Alex");
@@ -290,10 +317,7 @@ public class LoginRegistrationTest {
         assertFalse(app.getSharedPreferences("SignOnSitePref", Context.MODE_PRIVATE).contains("password"));
         type(employer, R.id.employer_auto_complete_text_view, "Acme Formwork");
         tap(employer.findViewById(R.id.next_button));
-        View confirmation = step(registration, RegisterConfirmationFragment.class);
-        agree(confirmation);
-        tap(confirmation.findViewById(R.id.register_button));
-        step(registration, CompleteRegistrationFragment.class);
+        agree(step(registration, RegisterConfirmationFragment.class));
         return registration;
     }
 
