@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import au.com.elbetra.data.factory.datasources.notifications.remote.fcm.SosFcmListenerService;
 import au.com.elbetra.ui.evacuation.EmergencyActivity;
@@ -52,12 +54,16 @@ public class EvacuationTest {
     }
 
     /** The manager opens the evacuation screen from the Manager tab. */
-    private Activity emergencyScreen() throws Exception {
+    private ActivityController<EmergencyActivity> emergency() throws Exception {
         View panel = ManagerTest.managerTab(ManagerTest.home());
         panel.findViewById(R.id.managers_site_emergency_button).performClick();
         Intent next = AppHost.awaitStartedActivity(10000);
         assertEquals(EmergencyActivity.class.getName(), next.getComponent().getClassName());
-        return AppHost.launch(next);
+        return Robolectric.buildActivity(EmergencyActivity.class, next).setup().visible();
+    }
+
+    private Activity emergencyScreen() throws Exception {
+        return emergency().get();
     }
 
     /** The manager starts a drill; returns the muster screen it opens. */
@@ -159,7 +165,8 @@ public class EvacuationTest {
     @Test
     public void startingMistakesGiveTheCodesMessages() throws Exception {
         BackendState.User manager = ManagerTest.signedOn(backend.state, site, true);
-        Activity screen = emergencyScreen();
+        // Rotated first: the recreated view must still show each message once.
+        Activity screen = emergency().recreate().get();
         ConnectivityManager connectivity = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
@@ -169,7 +176,9 @@ public class EvacuationTest {
         shadowOf(connectivity).setActiveNetworkInfo(online);
         backend.state.managers.remove(manager.id + ":" + site.id);
         screen.findViewById(R.id.emergency_evacuation_button).performClick();
-        until("the refusal", () -> ManagerTest.toasts().contains("There was a problem starting the evacuation, please try again. unauthorised"));
+        String refusal = "There was a problem starting the evacuation, please try again. unauthorised";
+        until("the refusal", () -> ManagerTest.toasts().contains(refusal));
+        assertEquals("toasts: " + ManagerTest.toasts(), 1, Collections.frequency(ManagerTest.toasts(), refusal));
         assertFalse("toasts: " + ManagerTest.toasts(), ManagerTest.toasts().contains("Evacuation in progress"));
         assertNull(backend.state.evacuations.get(site.id));
     }
