@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -66,6 +67,8 @@ public class PassportTest {
 
     private BackendServer backend;
     private Context app;
+    /** The home screen last opened, to turn it as a rotation would. */
+    private ActivityController<MainActivity> home;
 
     @Before
     public void setUp() throws Exception {
@@ -107,7 +110,8 @@ public class PassportTest {
     private MainActivity openPassportTab() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = AppHost.awaitStartedActivity(10000);
-        MainActivity main = (MainActivity) AppHost.launch(next);
+        home = Robolectric.buildActivity(MainActivity.class, next).setup().visible();
+        MainActivity main = home.get();
         TabLayout tabs = main.findViewById(R.id.tabs);
         await("the home tabs", () -> tabs.getTabCount() == 3);
         tabs.getTabAt(1).select();
@@ -189,6 +193,17 @@ public class PassportTest {
         assertEquals(true, saved.get("is_experienced").getAsBoolean());
         assertEquals(false, saved.get("is_english_native").getAsBoolean());
         assertEquals(false, saved.get("is_interpreter_required").getAsBoolean());
+        // After a rotation, a save that cannot reach the server says so once.
+        home.recreate();
+        View turned = await("the personal tab", () -> find(passport(home.get(), 0).getChildFragmentManager().getFragments(), PersonalFragment.class)).requireView();
+        await("the personal data", () -> text(turned, R.id.last_name_personal_info_edit_text).equals("Nguyen"));
+        serverDown();
+        int shown = ShadowDialog.getShownDialogs().size();
+        turned.findViewById(R.id.save_personal_info_fab).performClick();
+        assertEquals("Please re-connect to wifi or mobile data and try again", dialogText());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
     }
 
     private BackendState.Credential addCredential(BackendState.User user, int typeIndex, String identifier, String expiry) {
