@@ -473,6 +473,15 @@ public class PassportTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
         assertFalse(backend.state.passport(user).has("medical_information"));
+        // After a rotation, the refused save still shows its reason once.
+        home.recreate();
+        View turned = await("the emergency tab", () -> find(passport(home.get(), 1).getChildFragmentManager().getFragments(), EmergencyInfoFragment.class)).requireView();
+        await("the emergency data", () -> text(turned, R.id.contact_name_emergency_editText).equals("Alex Taylor"));
+        turned.findViewById(R.id.save_emergency_info_fab).performClick();
+        assertEquals("Please check your phone number carefully.", dialogText());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown + 2, ShadowDialog.getShownDialogs().size());
     }
 
     /** The update form of the credential in the list's first row. */
