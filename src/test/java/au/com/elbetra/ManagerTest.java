@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -39,6 +40,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import au.com.elbetra.api.BackendOverride;
 import au.com.elbetra.api.SOSAPI;
 import au.com.elbetra.data.factory.datasources.notifications.remote.fcm.SosFcmListenerService;
 import au.com.elbetra.ui.attendanceregister.AttendanceActivity;
@@ -55,6 +57,8 @@ public class ManagerTest {
 
     private BackendServer backend;
     private BackendState.Site site;
+    /** The attendance register last opened, to turn it as a rotation would. */
+    private ActivityController<AttendanceActivity> registerScreen;
 
     @Before
     public void setUp() throws Exception {
@@ -185,7 +189,8 @@ public class ManagerTest {
         panel.findViewById(R.id.manage_visitors_button).performClick();
         Intent next = AppHost.awaitStartedActivity(10000);
         assertEquals(AttendanceActivity.class.getName(), next.getComponent().getClassName());
-        return (FragmentActivity) AppHost.launch(next);
+        registerScreen = Robolectric.buildActivity(AttendanceActivity.class, next).setup().visible();
+        return registerScreen.get();
     }
 
     @Test
@@ -213,6 +218,14 @@ public class ManagerTest {
         until("the register", () -> texts(list).contains("Southern Scaffolding"));
         tapText(list, "Southern Scaffolding");
         until("the worker's row", () -> texts(list).contains("Alex Reyes"));
+        // Turned while the server is down, the register reloads and says so once.
+        System.setProperty(BackendOverride.PROPERTY, "http://127.0.0.1:9");
+        int shown = ShadowDialog.getShownDialogs().size();
+        registerScreen.recreate();
+        until("the network error", () -> ShadowDialog.getShownDialogs().size() > shown);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
     }
 
     /** Who has acknowledged the site's active briefing, in the register and a worker's details. */
