@@ -123,7 +123,8 @@ public class PassportTest {
         PassportFragment passport = await("the passport", () -> find(main.getSupportFragmentManager().getFragments(), PassportFragment.class));
         TabLayout tabs = passport.requireView().findViewById(R.id.passport_tabsLayout);
         tabs.getTabAt(tab).select();
-        await("the passport header", () -> ((TextView) passport.requireView().findViewById(R.id.name)).getText().length() > 0);
+        // The layout's placeholder is "Name" until the user's data arrives.
+        await("the passport header", () -> !"Name".equals(text(passport.requireView(), R.id.name)));
         return passport;
     }
 
