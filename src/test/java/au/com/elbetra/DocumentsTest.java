@@ -29,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -60,6 +62,8 @@ public class DocumentsTest {
     private Context app;
     private BackendState.Site site;
     private BackendState.User user;
+    /** The home screen home() opened, to turn the phone with. */
+    private ActivityController<SignedOnActivity> homeScreen;
 
     @Before
     public void setUp() throws Exception {
@@ -95,7 +99,8 @@ public class DocumentsTest {
     /** Launches the app and opens its home screen, then waits for the Docs list to show the given row text. */
     private SignedOnActivity home(String expected) throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        SignedOnActivity home = (SignedOnActivity) AppHost.launch(nextActivity(SignedOnActivity.class));
+        homeScreen = Robolectric.buildActivity(SignedOnActivity.class, nextActivity(SignedOnActivity.class)).setup().visible();
+        SignedOnActivity home = homeScreen.get();
         until(() -> docsText(home).contains(expected));
         return home;
     }
@@ -148,6 +153,12 @@ public class DocumentsTest {
         until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         return shadowOf(dialog).getMessage().toString();
+    }
+
+    /** How many dialogs shown so far in the test carry this message. */
+    private static long dialogsSaying(String message) {
+        return ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog instanceof AlertDialog
+                && message.equals(String.valueOf(shadowOf((AlertDialog) dialog).getMessage()))).count();
     }
 
     /** An HTTP call as a web page would make it; returns the body. */
@@ -308,7 +319,10 @@ public class DocumentsTest {
     public void errorsShowTheAppsOwnMessages() throws Exception {
         signedOn(false);
         BackendState.Briefing briefing = backend.state.setBriefing(site, boss(), "plain", "Crane lift at 10am");
-        SignedOnActivity home = home("Acknowledgement required");
+        home("Acknowledgement required");
+        // The phone turns: the Docs tab is made again and registers with its kept presenter.
+        SignedOnActivity home = homeScreen.recreate().get();
+        until(() -> docsText(home).contains("Acknowledgement required"));
 
         // Acknowledging after the server has signed the user off.
         docsRow(home, "Daily Briefing").performClick();
@@ -327,6 +341,7 @@ public class DocumentsTest {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
         assertEquals(app.getString(R.string.documents_retrieve_error), dialogMessage());
+        assertEquals(1, dialogsSaying(app.getString(R.string.documents_retrieve_error)));
         until(() -> docsText(home).contains("Documents unavailable"));
     }
 
