@@ -326,11 +326,14 @@ public class DocumentsTest {
 
         // Acknowledging after the server has signed the user off.
         docsRow(home, "Daily Briefing").performClick();
-        Activity screen = AppHost.launch(nextActivity(BriefingsActivity.class));
+        ActivityController<BriefingsActivity> briefingScreen = Robolectric.buildActivity(BriefingsActivity.class, nextActivity(BriefingsActivity.class)).setup().visible();
+        // The phone turns on the briefing too; the error below still shows once.
+        Activity screen = briefingScreen.recreate().get();
         backend.state.signOff(user);
         ShadowAlertDialog.reset();
         screen.findViewById(R.id.briefing_acknowledged_button).performClick();
         assertEquals("user not signed on to briefings site", dialogMessage());
+        assertEquals(1, dialogsSaying("user not signed on to briefings site"));
         assertFalse(briefing.acknowledgedBy.contains(user.id));
 
         // Pulling the Docs list down with the server down.
