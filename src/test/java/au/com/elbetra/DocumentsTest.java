@@ -258,7 +258,8 @@ public class DocumentsTest {
         SignedOnActivity home = home("Daily Briefing");
 
         docsRow(home, "Daily Briefing").performClick();
-        BriefingsActivity screen = (BriefingsActivity) AppHost.launch(nextActivity(BriefingsActivity.class));
+        ActivityController<BriefingsActivity> briefingScreen = Robolectric.buildActivity(BriefingsActivity.class, nextActivity(BriefingsActivity.class)).setup().visible();
+        BriefingsActivity screen = briefingScreen.get();
         assertTrue(shadowOf(screen).clickMenuItem(R.id.new_briefing));
         until(() -> screen.findViewById(R.id.briefing_content_edit_text) != null);
         // Back from the form returns to the briefing, without opening the document list.
@@ -268,11 +269,15 @@ public class DocumentsTest {
         assertFalse(screen.isFinishing());
         assertTrue(shadowOf(screen).clickMenuItem(R.id.new_briefing));
         until(() -> screen.findViewById(R.id.briefing_content_edit_text) != null);
-        ((EditText) screen.findViewById(R.id.briefing_content_edit_text)).setText("Wet weather: scaffold closed");
-        assertTrue(shadowOf(screen).clickMenuItem(R.id.save_briefing));
+        // The phone turns with the form open; saving then confirms once.
+        BriefingsActivity turned = briefingScreen.recreate().get();
+        until(() -> turned.findViewById(R.id.briefing_content_edit_text) != null);
+        ((EditText) turned.findViewById(R.id.briefing_content_edit_text)).setText("Wet weather: scaffold closed");
+        assertTrue(shadowOf(turned).clickMenuItem(R.id.save_briefing));
 
-        until(screen::isFinishing);
+        until(turned::isFinishing);
         assertEquals("New briefing set", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals(1, ShadowToast.shownToastCount());
         BackendState.Briefing active = backend.state.activeBriefing(site.id);
         assertEquals("Wet weather: scaffold closed", active.content);
         assertEquals(user, active.setBy);
