@@ -82,6 +82,7 @@ class CurrentPermitsFragmentPresenterImpl @Inject constructor(
      * `display` is lateinit; a state arriving before inject() throws.
      */
     override fun observeStates() {
+        disposable.clear()
         disposable.add(
             uiStateObservable.subscribe { currentPermitState ->
                 when (currentPermitState) {
