@@ -67,6 +67,7 @@ class PermitDetailsFragmentPresenterImpl @Inject constructor(
 
     override fun observeStates() {
         // States are handled one at a time, in the order they are emitted.
+        disposable.clear()
         disposable.add(uiStateObservable.subscribe {
             when (it) {
                 is SetPermitDetails -> {
