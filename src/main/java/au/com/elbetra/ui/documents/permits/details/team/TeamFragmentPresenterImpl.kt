@@ -177,6 +177,7 @@ class TeamFragmentPresenterImpl @Inject constructor(
 
     @SuppressLint("CheckResult")
     override fun observeStates() {
+        disposable.clear()
         disposable.add(
             uiStateObservable.subscribe { state ->
                 when (state) {
