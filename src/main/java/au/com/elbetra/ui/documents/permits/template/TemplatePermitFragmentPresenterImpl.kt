@@ -77,6 +77,7 @@ class TemplatePermitFragmentPresenterImpl @Inject constructor(
     }
 
     override fun observeStates() {
+        disposable.clear()
         disposable.add(
             uiStateObservable.subscribe {
                 when (it) {
