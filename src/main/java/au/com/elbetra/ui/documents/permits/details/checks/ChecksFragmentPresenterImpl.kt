@@ -53,6 +53,7 @@ class ChecksFragmentPresenterImpl @Inject constructor(val permitsChecksTabUseCas
     }
 
     override fun observeStates() {
+        disposable.clear()
         disposable.add(uiStateObservable.subscribe({
             when (it) {
                 is PermitsChecksTabFragmentState.ShowRequestState -> {
