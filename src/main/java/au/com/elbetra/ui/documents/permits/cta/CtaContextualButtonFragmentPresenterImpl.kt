@@ -78,6 +78,7 @@ class CtaContextualButtonFragmentPresenterImpl @Inject constructor(
     lateinit var display: CtaContextualButtonDisplay
 
     override fun observeState() {
+        disposable.clear()
         disposable.add(
             uiStatePermitObservable.subscribe { newState ->
                 if (newState is PermitInfo) {
