@@ -168,7 +168,9 @@ public class PermitsTest {
         assertEquals(entries, screen.getSupportFragmentManager().getBackStackEntryCount());
         assertTrue(screen.getSupportFragmentManager().getFragments().stream().noneMatch(fragment -> fragment instanceof ProgressViewFragment));
         new SessionManager(app).setSiteId(site.id);
+        int permits = backend.state.permits.size();
         tap(screen, "Working at Height");
+        waitFor(() -> backend.state.permits.size() > permits);
         BackendState.Permit created = backend.state.permits.get(backend.state.permits.size() - 1);
         assertEquals(user.id, created.requesterId);
         assertEquals("request", created.state);
