@@ -140,6 +140,13 @@ public class PermitsTest {
         return current.get();
     }
 
+    /** The phone turned: the activity is built again, its fragments and their view models kept. */
+    private PermitsActivity turnPhone() {
+        current.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        return current.get();
+    }
+
     @Test
     public void seesTheSitesCurrentPermits() throws Exception {
         BackendState.User user = worker("Sam");
@@ -277,12 +284,25 @@ public class PermitsTest {
         tap(screen, permit.humanId);
         dialogShows("No network available");
         answer("Dismiss");
+        // Turned, each screen asks again and shows its refusal once.
+        screen = turnPhone();
+        dialogShows("No network available");
+        assertEquals(1, dialogsShowing("No network available"));
+        answer("Dismiss");
         new SessionManager(app).setSiteId(9999);
         screen.onBackPressed();
         dialogShows("No network available");
         answer("Dismiss");
+        screen = turnPhone();
+        dialogShows("No network available");
+        assertEquals(1, dialogsShowing("No network available"));
+        answer("Dismiss");
         screen.findViewById(R.id.new_permit_fab).performClick();
         dialogShows("No network available");
+        answer("Dismiss");
+        screen = turnPhone();
+        dialogShows("No network available");
+        assertEquals(1, dialogsShowing("No network available"));
     }
 
     /** The permit's dates: start in hours from now (negative: already started), end eight hours later. */
@@ -295,6 +315,12 @@ public class PermitsTest {
     private static void dialogShows(String text) throws InterruptedException {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+    }
+
+    /** How many showing dialogs hold the text. */
+    private static long dialogsShowing(String text) {
+        return ShadowDialog.getShownDialogs().stream()
+                .filter(dialog -> dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null).count();
     }
 
     @Test
