@@ -261,15 +261,24 @@ public class PermitsTest {
         permit.requestees.put(kim.id, "prerequest");
         PermitsActivity screen = openPermits(requester);
         tap(screen, permit.humanId);
-        tap(screen, name(alex.id));
+        waitFor(() -> shown(screen, name(alex.id)));
+        // Turned, then a Redo refused while the permit awaits approval: one error, whose Retry,
+        // once the permit is back in request, redoes the same member.
+        PermitsActivity turned = turnPhone();
+        permit.state = "pending_approval";
+        tap(turned, name(alex.id));
         answer("Redo");
+        dialogShows("Permit error");
+        assertEquals(1, dialogsShowing("Permit error"));
+        permit.state = "request";
+        answer("Retry");
         waitFor(() -> "prerequest".equals(permit.requestees.get(alex.id)));
-        tap(screen, name(kim.id));
+        tap(turned, name(kim.id));
         answer("Call");
         Intent dial = AppHost.awaitStartedActivity(5000);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + kim.phoneNumber, dial.getDataString());
-        tap(screen, name(kim.id));
+        tap(turned, name(kim.id));
         answer("Remove");
         waitFor(() -> !permit.requestees.containsKey(kim.id));
         assertTrue(permit.requestees.containsKey(alex.id));
