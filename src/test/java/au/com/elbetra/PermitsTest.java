@@ -46,6 +46,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.time.OffsetDateTime;
 import java.util.Calendar;
 import java.util.Date;
@@ -58,6 +59,7 @@ import java.util.logging.StreamHandler;
 
 import java.util.function.BooleanSupplier;
 
+import au.com.elbetra.api.BackendOverride;
 import au.com.elbetra.domain.models.state.UsingCameraX;
 import au.com.elbetra.realm.services.UserAbilitiesService;
 import au.com.elbetra.ui.documents.permits.PermitsActivity;
@@ -145,6 +147,15 @@ public class PermitsTest {
         current.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         return current.get();
+    }
+
+    /** The app's requests go to a port nobody listens on. */
+    private void serverDown() throws Exception {
+        int free;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            free = socket.getLocalPort();
+        }
+        System.setProperty(BackendOverride.PROPERTY, backend.url().replace(":" + backend.port(), ":" + free));
     }
 
     @Test
@@ -249,6 +260,28 @@ public class PermitsTest {
         waitFor(() -> !permit.requestees.containsKey(kim.id));
         assertTrue(permit.requestees.containsKey(alex.id));
         assertEquals(null, find(screen.getWindow().getDecorView(), name(kim.id)));
+    }
+
+    @Test
+    public void addScreenTurnedShowsARefusalOnce() throws Exception {
+        BackendState.User requester = worker("Sam");
+        BackendState.User alex = worker("Alex");
+        BackendState.User kim = worker("Kim");
+        BackendState.Permit permit = withDates(backend.state.addPermit(site, backend.state.permitTemplates.get(1), requester), 1);
+        permit.requestees.put(alex.id, "prerequest");
+        PermitsActivity screen = openPermits(requester);
+        tap(screen, permit.humanId);
+        waitFor(() -> shown(screen, name(alex.id)));
+        screen.findViewById(R.id.add_new_team_member_fab).performClick();
+        PermitsActivity turned = turnPhone();
+        waitFor(() -> shown(turned, name(kim.id)));
+        turned.onBackPressed();
+        waitFor(() -> !shown(turned, name(kim.id)) && shown(turned, name(alex.id)));
+        // Back on the add screen with the network gone: one refusal, not one per turn.
+        serverDown();
+        turned.findViewById(R.id.add_new_team_member_fab).performClick();
+        dialogShows("No network available");
+        assertEquals(1, dialogsShowing("No network available"));
     }
 
     @Test
