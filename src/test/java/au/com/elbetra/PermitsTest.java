@@ -464,7 +464,8 @@ public class PermitsTest {
         assertEquals("prerequest", rejected.requestees.get(alex.id));
         PermitsActivity screen = openPermits(boss);
         tap(screen, cancelled.humanId);
-        waitFor(() -> screen.findViewById(R.id.permit_action_bar_cancel_button).isShown());
+        // The cancel button shows before the permit has loaded; until then it acts on the permit opened before.
+        waitFor(() -> shown(screen, "Approve / Reject") && screen.findViewById(R.id.permit_action_bar_cancel_button).isShown());
         screen.findViewById(R.id.permit_action_bar_cancel_button).performClick();
         answer("Yes");
         waitFor(() -> cancelled.state.equals("approver_cancelled"));
