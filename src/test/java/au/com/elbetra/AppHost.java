@@ -10,8 +10,11 @@ import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.List;
 
 import au.com.elbetra.api.BackendOverride;
@@ -80,8 +83,21 @@ public final class AppHost {
     /** Starts the activity an intent names, as Android would. */
     @SuppressWarnings("unchecked")
     public static Activity launch(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().visible().get();
+        return start((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).get();
+    }
+
+    /** Starts the activity as launch does; its controller can recreate it, as turning the phone would. */
+    public static <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().visible();
+    }
+
+    /** The app's requests go to a port nobody listens on. */
+    public static void serverDown() throws IOException {
+        int free;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            free = socket.getLocalPort();
+        }
+        System.setProperty(BackendOverride.PROPERTY, "http://127.0.0.1:" + free);
     }
 
     /** What a log-in leaves behind on the phone: the user in the local database and the session. */

@@ -99,7 +99,7 @@ public class DocumentsTest {
     /** Launches the app and opens its home screen, then waits for the Docs list to show the given row text. */
     private SignedOnActivity home(String expected) throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        homeScreen = Robolectric.buildActivity(SignedOnActivity.class, nextActivity(SignedOnActivity.class)).setup().visible();
+        homeScreen = AppHost.start(SignedOnActivity.class, nextActivity(SignedOnActivity.class));
         SignedOnActivity home = homeScreen.get();
         until(() -> docsText(home).contains(expected));
         return home;
@@ -258,7 +258,7 @@ public class DocumentsTest {
         SignedOnActivity home = home("Daily Briefing");
 
         docsRow(home, "Daily Briefing").performClick();
-        ActivityController<BriefingsActivity> briefingScreen = Robolectric.buildActivity(BriefingsActivity.class, nextActivity(BriefingsActivity.class)).setup().visible();
+        ActivityController<BriefingsActivity> briefingScreen = AppHost.start(BriefingsActivity.class, nextActivity(BriefingsActivity.class));
         BriefingsActivity screen = briefingScreen.get();
         assertTrue(shadowOf(screen).clickMenuItem(R.id.new_briefing));
         until(() -> screen.findViewById(R.id.briefing_content_edit_text) != null);
@@ -331,7 +331,7 @@ public class DocumentsTest {
 
         // Acknowledging after the server has signed the user off.
         docsRow(home, "Daily Briefing").performClick();
-        ActivityController<BriefingsActivity> briefingScreen = Robolectric.buildActivity(BriefingsActivity.class, nextActivity(BriefingsActivity.class)).setup().visible();
+        ActivityController<BriefingsActivity> briefingScreen = AppHost.start(BriefingsActivity.class, nextActivity(BriefingsActivity.class));
         // The phone turns on the briefing too; the error below still shows once.
         Activity screen = briefingScreen.recreate().get();
         backend.state.signOff(user);

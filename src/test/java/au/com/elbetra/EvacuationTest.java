@@ -59,7 +59,7 @@ public class EvacuationTest {
         panel.findViewById(R.id.managers_site_emergency_button).performClick();
         Intent next = AppHost.awaitStartedActivity(10000);
         assertEquals(EmergencyActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(EmergencyActivity.class, next).setup().visible();
+        return AppHost.start(EmergencyActivity.class, next);
     }
 
     private Activity emergencyScreen() throws Exception {

@@ -34,13 +34,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import au.com.elbetra.api.BackendOverride;
 import au.com.elbetra.realm.services.UserService;
 import au.com.elbetra.ui.main.MainActivity;
 import au.com.elbetra.ui.prelogin.LoginActivity;
@@ -102,7 +100,7 @@ public class LoginRegistrationTest {
             assertEquals("Please ensure that you have typed in your email address and password correctly.", alertAfterTap(login.findViewById(R.id.login_button)));
         }
         assertEquals(app.getString(R.string.rate_limit_error_message), alertAfterTap(login.findViewById(R.id.login_button)));
-        serverDown();
+        AppHost.serverDown();
         assertEquals("Please make sure you are connected to the internet.", alertAfterTap(login.findViewById(R.id.login_button)));
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
@@ -222,7 +220,7 @@ public class LoginRegistrationTest {
         assertEquals(app.getString(R.string.registration_error_acknowledge_age_text), alertAfterTap(confirmation.findViewById(R.id.register_button)));
         ((CheckBox) confirmation.findViewById(R.id.age_consent_checkbox)).setChecked(true);
         assertEquals("Account is already registered with that email and a different password", alertAfterTap(confirmation.findViewById(R.id.register_button)));
-        serverDown();
+        AppHost.serverDown();
         assertEquals(NETWORK_ERROR, alertAfterTap(confirmation.findViewById(R.id.register_button)));
     }
 
@@ -417,12 +415,4 @@ public class LoginRegistrationTest {
         shadowOf(connectivity).setActiveNetworkInfo(off ? null : network);
     }
 
-    /** Points the app at a loopback port nothing listens on (the next test's setUp points it back). */
-    private void serverDown() throws Exception {
-        int free;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            free = socket.getLocalPort();
-        }
-        System.setProperty(BackendOverride.PROPERTY, backend.url().replace(":" + backend.port(), ":" + free));
-    }
-}
+    /** Points the app at a loopback port nothing listens on (the next test's setUp points it back). */}

@@ -40,7 +40,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import au.com.elbetra.api.BackendOverride;
 import au.com.elbetra.api.SOSAPI;
 import au.com.elbetra.data.factory.datasources.notifications.remote.fcm.SosFcmListenerService;
 import au.com.elbetra.ui.attendanceregister.AttendanceActivity;
@@ -189,7 +188,7 @@ public class ManagerTest {
         panel.findViewById(R.id.manage_visitors_button).performClick();
         Intent next = AppHost.awaitStartedActivity(10000);
         assertEquals(AttendanceActivity.class.getName(), next.getComponent().getClassName());
-        registerScreen = Robolectric.buildActivity(AttendanceActivity.class, next).setup().visible();
+        registerScreen = AppHost.start(AttendanceActivity.class, next);
         return registerScreen.get();
     }
 
@@ -219,7 +218,7 @@ public class ManagerTest {
         tapText(list, "Southern Scaffolding");
         until("the worker's row", () -> texts(list).contains("Alex Reyes"));
         // Turned while the server is down, the register reloads and says so once.
-        System.setProperty(BackendOverride.PROPERTY, "http://127.0.0.1:9");
+        AppHost.serverDown();
         int shown = ShadowDialog.getShownDialogs().size();
         registerScreen.recreate();
         until("the network error", () -> ShadowDialog.getShownDialogs().size() > shown);

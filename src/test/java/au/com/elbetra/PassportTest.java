@@ -110,7 +110,7 @@ public class PassportTest {
     private MainActivity openPassportTab() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = AppHost.awaitStartedActivity(10000);
-        home = Robolectric.buildActivity(MainActivity.class, next).setup().visible();
+        home = AppHost.start(MainActivity.class, next);
         MainActivity main = home.get();
         TabLayout tabs = main.findViewById(R.id.tabs);
         await("the home tabs", () -> tabs.getTabCount() == 3);

@@ -46,7 +46,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.time.OffsetDateTime;
 import java.util.Calendar;
 import java.util.Date;
@@ -59,7 +58,6 @@ import java.util.logging.StreamHandler;
 
 import java.util.function.BooleanSupplier;
 
-import au.com.elbetra.api.BackendOverride;
 import au.com.elbetra.domain.models.state.UsingCameraX;
 import au.com.elbetra.realm.services.UserAbilitiesService;
 import au.com.elbetra.ui.documents.permits.PermitsActivity;
@@ -128,7 +126,7 @@ public class PermitsTest {
         tap(signedOn, "Permits");
         Intent next = AppHost.awaitStartedActivity(5000);
         assertEquals(PermitsActivity.class.getName(), next.getComponent().getClassName());
-        current = Robolectric.buildActivity(PermitsActivity.class, next).setup().visible();
+        current = AppHost.start(PermitsActivity.class, next);
         return current.get();
     }
 
@@ -138,7 +136,7 @@ public class PermitsTest {
         if (current != null) {
             current.pause().stop().destroy();
         }
-        current = Robolectric.buildActivity(PermitsActivity.class, new Intent(app, PermitsActivity.class)).setup().visible();
+        current = AppHost.start(PermitsActivity.class, new Intent(app, PermitsActivity.class));
         return current.get();
     }
 
@@ -147,15 +145,6 @@ public class PermitsTest {
         current.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         return current.get();
-    }
-
-    /** The app's requests go to a port nobody listens on. */
-    private void serverDown() throws Exception {
-        int free;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            free = socket.getLocalPort();
-        }
-        System.setProperty(BackendOverride.PROPERTY, backend.url().replace(":" + backend.port(), ":" + free));
     }
 
     @Test
@@ -278,7 +267,7 @@ public class PermitsTest {
         turned.onBackPressed();
         waitFor(() -> !shown(turned, name(kim.id)) && shown(turned, name(alex.id)));
         // Back on the add screen with the network gone: one refusal, not one per turn.
-        serverDown();
+        AppHost.serverDown();
         turned.findViewById(R.id.add_new_team_member_fab).performClick();
         dialogShows("No network available");
         assertEquals(1, dialogsShowing("No network available"));
